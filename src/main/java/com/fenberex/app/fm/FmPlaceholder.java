@@ -1,0 +1,7 @@
+package com.fenberex.app.fm;
+
+/**
+ * Holds no members; final, so it cannot be subclassed.
+ */
+public final class FmPlaceholder {
+}

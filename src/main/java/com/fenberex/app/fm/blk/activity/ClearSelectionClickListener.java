@@ -1,0 +1,26 @@
+package com.fenberex.app.fm.blk.activity;
+
+import android.view.View;
+
+/**
+ * Dialog button that drops the pending recording and then records.
+ */
+class ClearSelectionClickListener
+    implements View.OnClickListener
+{
+    final HomeActivity activity;
+
+    ClearSelectionClickListener(HomeActivity paramHomeActivity)
+    {
+        this.activity = paramHomeActivity;
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        // The path is cleared before handleRecordClick, so that call sees none.
+        HomeActivity.pendingRecordPath = null;
+        this.activity.handleRecordClick();
+        this.activity.dialog.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package com.fenberex.app.fm.blk.activity;
+
+import android.view.View;
+
+/**
+ * Closes the profile form without saving or setting a result.
+ */
+class FillInfoCloseClickListener
+    implements View.OnClickListener
+{
+    final FillInfoActivity activity;
+
+    FillInfoCloseClickListener(FillInfoActivity paramFillInfoActivity)
+    {
+        this.activity = paramFillInfoActivity;
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        this.activity.finish();
+    }
+}

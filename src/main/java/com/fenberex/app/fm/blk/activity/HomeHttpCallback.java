@@ -1,0 +1,119 @@
+package com.fenberex.app.fm.blk.activity;
+
+import com.fenberex.app.fm.blk.data.ResponseParser;
+import com.fenberex.app.fm.blk.fragment.MessageListFragment;
+import library.http.HttpCallback;
+import library.util.ToastUtil;
+
+/**
+ * One callback serves every HomeActivity request; the activity's requestType at response time
+ * picks the branch.
+ */
+class HomeHttpCallback extends HttpCallback
+{
+    final HomeActivity activity;
+
+    HomeHttpCallback(HomeActivity paramHomeActivity)
+    {
+        this.activity = paramHomeActivity;
+    }
+
+    @Override
+    public void onStart()
+    {
+        // Requests 18 and 5 get no handler messages; all others get 11 here and 12 in onFinish, so
+        // the two stay paired.
+        if ((this.activity.requestType != 18) && (this.activity.requestType != 5))
+            this.activity.handler2.sendEmptyMessage(11);
+    }
+
+    @Override
+    public void onSuccess(int paramInt, String paramString)
+    {
+        String str = ResponseParser.parseErrorCode(paramString);
+
+        // Only 21560 falls through to the code after the switch; unlisted types do nothing.
+        switch (this.activity.requestType)
+        {
+        default:
+            return;
+        case 18:
+            this.activity.handleUserResponse(paramString, str);
+            return;
+        // Success clears loginRequired; 21560 sets it back to true.
+        case 5:
+            if ("0".equals(str))
+            {
+                this.activity.loginRequired = false;
+                ToastUtil.show("上线啦");
+                return;
+            }
+            ToastUtil.show("网络君不给力");
+            return;
+        case 29:
+            if ("0".equals(str))
+            {
+                // messageType is static and is set before selectTab so the fragment opens that
+                // tab.
+                HomeActivity.messageType = 2;
+                MessageListFragment.selectTab(HomeActivity.messageType);
+                ToastUtil.show("帮忙成功");
+            }
+            else
+            {
+                ToastUtil.show("帮忙失败");
+            }
+            // The record is deleted whether sending succeeded or failed.
+            this.activity.deleteRecord(false);
+            return;
+        case 16721:
+            if ("0".equals(str))
+            {
+                HomeActivity.messageType = 1;
+                MessageListFragment.selectTab(HomeActivity.messageType);
+                ToastUtil.show("发送成功");
+            }
+            else
+            {
+                ToastUtil.show("发送失败");
+            }
+            this.activity.deleteRecord(false);
+            return;
+        case 30869:
+            if ("0".equals(str))
+            {
+                ToastUtil.show("转发微密语音成功");
+                // Unlike 29 and 16721, the record is kept when forwarding fails.
+                this.activity.deleteRecord(false);
+                return;
+            }
+            ToastUtil.show("转发微密语音失败");
+            return;
+        case 21560:
+        }
+
+        if ("0".equals(str))
+        {
+            this.activity.loginRequired = true;
+            ToastUtil.show("亲爱哒，下线啦！");
+        }
+    }
+
+    @Override
+    public void onFailure(int paramInt, String paramString, Throwable paramThrowable)
+    {
+        // Only a toast here; onFinish still runs the handler and exit steps.
+        ToastUtil.show("网络请求失败");
+    }
+
+    @Override
+    public void onFinish()
+    {
+        if ((this.activity.requestType != 18) && (this.activity.requestType != 5))
+            this.activity.handler2.sendEmptyMessage(12);
+
+        // Going offline while the activity is not ready ends the process
+        if ((this.activity.requestType == 21560) && (!this.activity.isReady))
+            System.exit(0);
+    }
+}

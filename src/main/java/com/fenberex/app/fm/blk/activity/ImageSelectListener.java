@@ -1,0 +1,41 @@
+package com.fenberex.app.fm.blk.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenberex.app.fm.R;
+import com.fenberex.app.fm.blk.adapter.ImageClickCallback;
+import library.util.ToastUtil;
+
+/**
+ * Toggles an image path in the album's selection when a grid item is tapped, capped at five
+ * selected paths.
+ */
+class ImageSelectListener implements ImageClickCallback
+{
+    final AlbumItemActivity activity;
+
+    ImageSelectListener(AlbumItemActivity paramAlbumItemActivity)
+    {
+        this.activity = paramAlbumItemActivity;
+    }
+
+    @Override
+    public void onItemClick(View paramView)
+    {
+        // The path comes from a TextView inside the tapped item view, so each item layout must
+        // carry image_item_path.
+        TextView localTextView = (TextView)paramView.findViewById(R.id.image_item_path);
+
+        if (this.activity.selectedPaths.contains(localTextView.getText().toString()))
+            this.activity.selectedPaths.remove(localTextView.getText().toString());
+        else if (this.activity.selectedPaths.size() < 5)
+            this.activity.selectedPaths.add(localTextView.getText().toString());
+        else
+            ToastUtil.show("最多选择5张图片");
+
+        // The title count and grid are refreshed on every tap, even when the cap blocks the add.
+        this.activity.titleText.setText("已选择" + this.activity.selectedPaths.size() + "张照片");
+        this.activity.imageAdapter.notifyDataSetChanged();
+    }
+}

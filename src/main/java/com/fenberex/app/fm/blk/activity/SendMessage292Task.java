@@ -1,0 +1,22 @@
+package com.fenberex.app.fm.blk.activity;
+
+import java.util.TimerTask;
+
+/**
+ * Timer task that posts message 292 to handler2 from the timer thread.
+ */
+class SendMessage292Task extends TimerTask
+{
+    final HomeActivity activity;
+
+    SendMessage292Task(HomeActivity paramHomeActivity)
+    {
+        this.activity = paramHomeActivity;
+    }
+
+    @Override
+    public void run()
+    {
+        this.activity.handler2.sendEmptyMessage(292);
+    }
+}

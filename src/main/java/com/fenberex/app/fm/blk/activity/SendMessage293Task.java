@@ -1,0 +1,24 @@
+package com.fenberex.app.fm.blk.activity;
+
+import java.util.TimerTask;
+
+/**
+ * Timer task that posts 293 while the recording is under 60 seconds.
+ */
+class SendMessage293Task extends TimerTask
+{
+    final HomeActivity activity;
+
+    SendMessage293Task(HomeActivity paramHomeActivity)
+    {
+        this.activity = paramHomeActivity;
+    }
+
+    @Override
+    public void run()
+    {
+        // The task does not cancel itself; it only skips the post.
+        if (this.activity.recordSeconds < 60)
+            this.activity.handler2.sendEmptyMessage(293);
+    }
+}

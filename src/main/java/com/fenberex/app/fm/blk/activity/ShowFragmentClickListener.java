@@ -1,0 +1,39 @@
+package com.fenberex.app.fm.blk.activity;
+
+import android.view.View;
+
+import com.fenberex.app.fm.R;
+import com.fenberex.app.fm.blk.c.income.PersonalInfoFragment;
+import library.util.AndroidUtils;
+
+/**
+ * Opens the profile fragment for status "4", otherwise the verification form.
+ */
+class ShowFragmentClickListener
+    implements View.OnClickListener
+{
+    final HomeActivity activity;
+
+    ShowFragmentClickListener(HomeActivity paramHomeActivity)
+    {
+        this.activity = paramHomeActivity;
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        if ("4".equals(this.activity.status))
+        {
+            // The function and bottom bars are hidden (8 is View.GONE) so only the fragment shows.
+            this.activity.getSupportFragmentManager().a().b(R.id.home_layout_contionFl, new PersonalInfoFragment()).a((String) null).commit();
+            this.activity.findViewById(R.id.home_layout_functionLl).setVisibility(8);
+            this.activity.findViewById(R.id.home_layout_bottom).setVisibility(8);
+            // The dialog is dismissed on both paths.
+            this.activity.dialog.dismiss();
+            return;
+        }
+
+        AndroidUtils.startActivity(this.activity, FillVerifiedActivity.class, false);
+        this.activity.dialog.dismiss();
+    }
+}

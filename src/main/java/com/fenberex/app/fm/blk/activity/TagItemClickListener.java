@@ -1,0 +1,60 @@
+package com.fenberex.app.fm.blk.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import library.util.ActivityChecker;
+import library.util.ToastUtil;
+
+import java.util.List;
+
+/**
+ * Tag picker: keeps one to three tags selected and shows them joined by commas.
+ */
+class TagItemClickListener
+    implements AdapterView.OnItemClickListener
+{
+    final FillInfoActivity activity;
+    final List<String> items;
+
+    TagItemClickListener(FillInfoActivity paramFillInfoActivity, List<String> paramList)
+    {
+        this.activity = paramFillInfoActivity;
+        this.items = paramList;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+    {
+        // An empty selection always takes the tapped tag.
+        if (ActivityChecker.isEmpty(this.activity.tagList))
+        {
+            this.activity.tagList.add(this.items.get(paramInt));
+        }
+        else if (this.activity.tagList.contains(this.items.get(paramInt)))
+        {
+            // The last tag cannot be deselected, so at least one stays selected.
+            if (this.activity.tagList.size() <= 1)
+                ToastUtil.show("亲爱哒，必须选择一个标签哦");
+            else
+                this.activity.tagList.remove(this.items.get(paramInt));
+        }
+        else if (this.activity.tagList.size() < 3)
+        {
+            this.activity.tagList.add(this.items.get(paramInt));
+        }
+        else
+        {
+            // At three tags a new tag is refused and the popup closes.
+            this.activity.tagPopup.dismiss();
+            ToastUtil.show("亲爱哒，只能选择三个标签哦");
+        }
+
+        // Strip the brackets from the list's string form
+        String str = this.activity.tagList.toString().substring(1, -1 + this.activity.tagList.toString().length());
+        // With tags [A, B] the text reads "A, B"; an empty list gives an empty string.
+        this.activity.tagText.setText(str);
+        this.activity.tagText.setTextSize(15.0F);
+        this.activity.tagAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,42 @@
+package com.fenberex.app.fm.blk.activity;
+
+import java.io.File;
+
+import library.util.ToastHelper;
+
+import net.tsz.afinal.http.AjaxCallBack;
+
+/**
+ * The loading dialog opens in onStart and is dismissed on both success and failure.
+ */
+class VoiceDownloadCallback extends AjaxCallBack<File> {
+    final HomeActivity activity;
+
+    VoiceDownloadCallback(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(File t) {
+        super.onSuccess(t);
+        this.activity.dismissLoadingDialog();
+    }
+
+    @Override
+    public void onFailure(Throwable t, int errorNo, String strMsg) {
+        super.onFailure(t, errorNo, strMsg);
+        ToastHelper.show("\u8bed\u97f3\u4e0b\u8f7d\u5931\u8d25");
+        this.activity.dismissLoadingDialog();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        this.activity.showDefaultLoading();
+        // Playback of voicePath starts here, when the request begins, not after the download
+        // completes.
+        if (this.activity.needsDownload) {
+            this.activity.playVoiceFile(this.activity.voicePath);
+        }
+    }
+}

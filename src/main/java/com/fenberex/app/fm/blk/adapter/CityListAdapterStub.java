@@ -1,0 +1,6 @@
+package com.fenberex.app.fm.blk.adapter;
+
+/**
+ * Package-private class with no fields, methods or constructor of its own.
+ */
+class CityListAdapterStub {}

@@ -1,0 +1,7 @@
+package com.fenberex.app.fm.blk.adapter;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+class PlaceholderTwo {
+}

@@ -1,0 +1,22 @@
+package com.fenberex.app.fm.blk.adapter;
+
+import android.widget.TextView;
+
+/**
+ * viewholder
+ */
+class ThreeTextHolder {
+	/**
+	 * 第一个textview
+	 */
+	public TextView firstText;
+
+	/**
+	 * 第二个textview
+	 */
+	public TextView secondText;
+	/**
+	 * 第三个textview
+	 */
+	public TextView thirdText;
+}

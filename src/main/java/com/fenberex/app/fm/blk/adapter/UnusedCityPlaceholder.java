@@ -1,0 +1,4 @@
+package com.fenberex.app.fm.blk.adapter;
+
+class UnusedCityPlaceholder {
+}

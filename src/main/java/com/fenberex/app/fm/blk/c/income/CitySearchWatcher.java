@@ -1,0 +1,59 @@
+package com.fenberex.app.fm.blk.c.income;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.fenberex.app.fm.bean.fm.ct.city.CityInfo;
+import com.fenberex.app.fm.blk.adapter.CityListAdapter;
+import com.fenberex.app.fm.database.city.CityDao;
+import com.fenberex.app.fm.utils.tools.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import library.util.ToastUtils;
+
+/**
+ * 搜索框文本监听
+ */
+class CitySearchWatcher
+        implements TextWatcher {
+    final SearchCityFragment fragment;
+
+    CitySearchWatcher(SearchCityFragment paramSearchCityFragment) {
+        fragment = paramSearchCityFragment;
+    }
+
+    @Override
+    public void afterTextChanged(Editable paramEditable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence paramCharSequence,
+                                  int paramInt1,
+                                  int paramInt2,
+                                  int paramInt3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s,
+                              int paramInt1,
+                              int paramInt2,
+                              int paramInt3) {
+
+        CityDao dao = new CityDao();
+        List<String> cityNames = new ArrayList();
+        if (s.toString() != null) {
+            cityNames.add(s.toString());
+            List<CityInfo> cities = dao.searchCities(cityNames);
+            if (StringUtils.isEmpty(cities)) {
+                ToastUtils.show("亲爱哒，你搜索的是火星城市么？");
+                return;
+            }
+            fragment.cityAdapter = new CityListAdapter(fragment.context);
+            fragment.cityAdapter.setCityList(cities);
+            fragment.cityListView.setAdapter(fragment.cityAdapter);
+            fragment.cityListView.setOnItemClickListener(new CityItemClickListener2(this));
+        }
+    }
+}

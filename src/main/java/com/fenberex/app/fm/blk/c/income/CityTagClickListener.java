@@ -1,0 +1,46 @@
+package com.fenberex.app.fm.blk.c.income;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.List;
+
+import library.util.ActivityChecker;
+import library.util.ToastUtils;
+
+/**
+ * 标签列表Item的点击事件
+ */
+class CityTagClickListener
+        implements AdapterView.OnItemClickListener {
+    final PersonalInfoFragment fragment;
+    final List tags;
+
+    CityTagClickListener(PersonalInfoFragment localPersonalInfoFragment, List paramList) {
+        fragment = localPersonalInfoFragment;
+        tags = paramList;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+        fragment.labelsEnabled = false;
+        if (ActivityChecker.isEmpty(fragment.selectedLabels)) {
+            fragment.selectedLabels.add(tags.get(paramInt));
+        } else if (fragment.selectedLabels.contains(tags.get(paramInt))) {
+            if (fragment.selectedLabels.size() <= 1) {
+                ToastUtils.show("亲爱哒，必须选择一个标签哦");
+            } else {
+                fragment.selectedLabels.remove(tags.get(paramInt));
+            }
+        } else if (fragment.selectedLabels.size() < 3) {
+            fragment.selectedLabels.add(tags.get(paramInt));
+        } else {
+            fragment.labelPopup.dismiss();
+            ToastUtils.show("亲爱哒，只能选择三个标签哦");
+        }
+
+        String str = fragment.selectedLabels.toString().substring(1, -1 + fragment.selectedLabels.toString().length());
+        fragment.labelView.setText(str);
+        fragment.labelAdapter.notifyDataSetChanged();
+    }
+}

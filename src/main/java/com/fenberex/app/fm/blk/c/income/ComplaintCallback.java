@@ -1,0 +1,53 @@
+package com.fenberex.app.fm.blk.c.income;
+
+import com.fenberex.app.fm.blk.data.ResponseParser;
+
+import library.http.HttpCallback;
+import library.util.ToastUtil;
+
+class ComplaintCallback extends HttpCallback
+{
+	final AppealFragment owner;
+	
+	ComplaintCallback(AppealFragment owner)
+	{
+		this.owner = owner;
+	}
+	
+	@Override
+	public void onStart()
+	{
+		// Paired with onRequestFinish around each request.
+		owner.homeActivity.onRequestStart();
+	}
+	
+	@Override
+	public void onFinish()
+	{
+		owner.homeActivity.onRequestFinish();
+	}
+
+	@Override
+	public void onSuccess(int errorNo, String r)
+	{
+		// Any reply leaves the appeal screen. Only a transport failure keeps it open, showing
+		// strMsg.
+		String errorCode = ResponseParser.parseErrorCode(r);
+		if(errorCode.equals("0"))
+		{
+			ToastUtil.show("申诉成功，后台正在处理中");			
+		}
+		else{
+			ToastUtil.show("网络君不给力啦，稍后再试");
+		}
+		owner.goBack();
+	}
+
+	@Override
+	public void onFailure(int errorNo, String strMsg, Throwable t)
+	{
+		ToastUtil.show(strMsg);
+	}
+
+
+}

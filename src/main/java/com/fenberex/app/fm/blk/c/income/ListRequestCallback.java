@@ -1,0 +1,51 @@
+package com.fenberex.app.fm.blk.c.income;
+
+import com.fenberex.app.fm.blk.data.ResponseParser;
+import library.http.HttpResponseHandler;
+
+class ListRequestCallback extends HttpResponseHandler {
+	final BillDetailFragment fragment;
+	ListRequestCallback(BillDetailFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onStart() { 
+		fragment.homeActivity.handler2.sendEmptyMessage(11); 
+	}
+
+	@Override
+	public void onSuccess(int statusCode, String content) {
+		final String errorCode = ResponseParser.parseErrorCode(content);
+		if (errorCode.equals("0")) {
+			if (fragment.isRefreshing) {
+				fragment.refreshLayout.refreshFinish(0);
+				fragment.refreshLayout.loadmoreFinish(0);
+				fragment.isRefreshing = false;
+			}
+		}
+		switch (fragment.requestType) {
+		case 10: 
+			fragment.onListResult(errorCode, content);
+			break;
+		default:
+			break;
+		}
+		
+	}
+
+	@Override
+	public void onFailure(int statusCode, String content, Throwable error) {
+		if (fragment.isRefreshing) {
+			fragment.refreshLayout.refreshFinish(1);
+			fragment.refreshLayout.loadmoreFinish(1);
+			fragment.isRefreshing = false;
+		}
+	}
+
+	@Override
+	public void onFinish() {
+		fragment.homeActivity.handler2.sendEmptyMessage(12);
+	}
+
+}

@@ -1,0 +1,158 @@
+package com.fenberex.app.fm.blk.c.income;
+
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fenberex.app.fm.R;
+import com.fenberex.app.fm.application.ApplicationController;
+import com.fenberex.app.fm.blk.activity.HomeActivity;
+import com.fenberex.app.fm.blk.adapter.RewardExpandableAdapter;
+import com.fenberex.app.fm.blk.bean.RewardNum;
+import com.fenberex.app.fm.blk.data.YearMonthUtil;
+import com.fenberex.app.fm.blk.fragment.LoadingFragment;
+import com.fenberex.app.fm.blk.request.RequestSender;
+import com.fenberex.app.fm.blk.widget.LoadingPager.LoadResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import library.util.ActivityChecker;
+
+/**
+ * Lists reward months as groups of an expandable list. Each group's records are fetched the first
+ * time it is expanded while still empty.
+ */
+public class MonthIncomeFragment extends LoadingFragment {
+
+	ExpandableListView listView;
+	RewardExpandableAdapter adapter;
+	String startTime = null, endTime = null;
+
+	private View.OnClickListener backClickListener = new MonthIncomeBackListener(
+			this);
+	private ImageView backButton;
+	private TextView titleView;
+
+	/**
+	 * dates, groupRewards and monthTotals share one index per month, with 0 being the newest
+	 * month.
+	 */
+	List<List<RewardNum>> groupRewards;
+	SparseArray<Integer> monthTotals;
+	List<String> dates;
+	HomeActivity homeActivity;
+
+	View contentView;
+	/**
+	 * Read once, when the fragment is constructed.
+	 */
+	private String accountId = ApplicationController.userEntity.getAccountID();
+
+	final void requestMonthRewards(int position, String year, String month) {
+		MonthRewardCallback myCallback = new MonthRewardCallback(
+				this, position);
+		String[] expKeys = { "accountID", "year", "month" };
+		String[] expValues = { accountId, year, month };
+		RequestSender.sendRequest("http://beta.app.example/renrenplay/reward/getMonthRewardNum", expKeys,
+				expValues, myCallback);
+	}
+
+	/**
+	 * Appends the records to the group and stores the largest totalNum as that month's total, e.g.
+	 * totals 3, 7, 5 store 7. Because max starts at 0, negative totals store 0. A non-numeric
+	 * total throws NumberFormatException. An empty list changes nothing, so the group is requested
+	 * again on its next expand.
+	 */
+	void addRewards(int position, List<RewardNum> rewards) {
+		if (!ActivityChecker.isEmptyList(rewards)) {
+			int max = 0;
+			for (RewardNum r : rewards) {
+				int total = Integer.valueOf(r.getTotalNum());
+				max = total > max ? total : max;
+				groupRewards.get(position).add(r);
+			}
+			monthTotals.put(position, max);
+			if (adapter != null)
+				adapter.notifyDataSetChanged();
+		}
+	}
+
+	private void initListView(View view) {
+		listView = (ExpandableListView) view
+				.findViewById(R.id.fragment_setting_moneypackage_monthincome_exLv);
+	}
+
+	private void initTitleBar(View view) {
+		backButton = (ImageView) view.findViewById(R.id.action_back);
+		titleView = (TextView) view.findViewById(R.id.action_title);
+		titleView.setText("每月打赏收益");
+	}
+
+	private void setListeners() {
+		backButton.setOnClickListener(backClickListener);
+		listView.setOnChildClickListener(new MonthIncomeChildClickListener(this));
+		listView.setOnGroupExpandListener(new MonthIncomeGroupExpandListener(this));
+	}
+
+	private void requestTimeRange() {
+		String[] expKeys = { "accountID" };
+		String[] expValues = { accountId };
+		RequestSender.sendRequest("http://beta.app.example/renrenplay/reward/getTimeForReward", expKeys,
+				expValues, new MonthIncomeCallback(this));
+	}
+
+	// one group per month, from endTime back to startTime
+	final void buildMonthGroups() {
+		// The loop ends only when a step lands exactly on startTime. For example, an endTime two
+		// months after startTime gives three groups.
+		if (ActivityChecker.isEmptyText(startTime) || ActivityChecker.isEmptyText(endTime))
+			return;
+		String current = endTime;
+		dates.add(current);
+		List<RewardNum> t = new ArrayList<RewardNum>();
+		groupRewards.add(t);
+		while (!current.equals(startTime)) {
+			current = YearMonthUtil.getPreviousMonth(current);
+			dates.add(current);
+			t = new ArrayList<RewardNum>();
+			groupRewards.add(t);
+		}
+	}
+
+	@Override
+	protected View createContentView() {
+
+		contentView = LayoutInflater.from(context).inflate(
+				R.layout.fragment_setting_moneypackage_monthincome, null);
+		getActivity().findViewById(R.id.home_layout_functionLl).setVisibility(
+				View.GONE);
+		getActivity().findViewById(R.id.home_layout_bottom).setVisibility(View.GONE);
+		
+		initTitleBar(contentView);
+		initListView(contentView);
+
+		setListeners();
+
+		// Sent after the views exist, because the response reads contentView and listView.
+		requestTimeRange();
+
+		return contentView;
+	}
+
+	@Override
+	protected void initData() {
+		homeActivity = (HomeActivity) getActivity();
+		groupRewards = new ArrayList<List<RewardNum>>();
+		monthTotals = new SparseArray<Integer>();
+		dates = new ArrayList<String>();
+	}
+
+	@Override
+	protected LoadResult getLoadResult() {
+		return LoadResult.SUCCEED;
+	}
+}

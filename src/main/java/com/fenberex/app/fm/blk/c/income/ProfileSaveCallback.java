@@ -1,0 +1,118 @@
+package com.fenberex.app.fm.blk.c.income;
+
+import com.fenberex.app.fm.R;
+import com.fenberex.app.fm.application.ApplicationController;
+import com.fenberex.app.fm.blk.bean.UserInfoEntity;
+import com.fenberex.app.fm.blk.data.ResponseParser;
+
+import library.db.DbException;
+import library.http.RequestCallback;
+import library.util.ActivityChecker;
+import library.util.Logger;
+import library.util.ToastUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 保存用户信息的请求的回调
+ */
+class ProfileSaveCallback extends RequestCallback {
+    final PersonalInfoFragment fragment;
+
+    ProfileSaveCallback(PersonalInfoFragment localPersonalInfoFragment) {
+        this.fragment = localPersonalInfoFragment;
+    }
+
+    @Override
+    public void onStart() {
+        fragment.homeActivity.showLoadingDialog();
+    }
+
+    @Override
+    public void onSuccess(int paramInt, String paramString) {
+        String str = ResponseParser.getStatusCode(paramString);
+        Logger.getInstance().logDebug("statusCode:" + paramInt + "\n");
+        Logger.getInstance().logDebug("result:" + paramString + "\n");
+
+        switch (fragment.requestType) {
+            case 3:
+                if ("0".equals(ResponseParser.getStatusCode(paramString))) {
+                    fragment.updateProfile();
+                    return;
+                }
+                ToastUtils.show("这个名字太火了，已经被抢占，快赶紧想个更好的");
+                return;
+            case 101:
+                if ("0".equals(ResponseParser.getStatusCode(paramString))) {
+                    ToastUtils.show("保存成功");
+                    try {
+                        fragment.userInfo = ResponseParser.parseUserInfo(paramString);
+                        ApplicationController.database.saveOrUpdate(fragment.userInfo);
+                        ApplicationController.userEntity = ApplicationController.database.findFirst(UserInfoEntity.class);
+
+                        if (!ActivityChecker.isEmpty(fragment.userInfo.getHeadPic())) {
+                            fragment.imageLoader.displayImage(fragment.userInfo.getHeadPic(), fragment.headIcon);
+                        } else {
+                            fragment.headIcon.setImageResource(R.drawable.ic_rrb);
+                        }
+                        fragment.homeActivity.handler2.sendEmptyMessage(10);
+                    } catch (DbException e) {
+                        Logger.getInstance().logError(e.toString());
+                    }
+                } else {
+                    ToastUtils.show("保存失败");
+                }
+                break;
+            case 103:
+                if ("0".equals(ResponseParser.getStatusCode(paramString))) {
+                    ToastUtils.show("保存成功");
+                    String str1 = "";
+                    String str2 = "";
+                    try {
+                        JSONObject localJSONObject = new JSONObject(paramString).getJSONObject("RESULT");
+                        str2 = localJSONObject.getString("Status");
+                        str1 = localJSONObject.getString("isVoice");
+                    } catch (JSONException localJSONException) {
+                        localJSONException.printStackTrace();
+                    }
+                    UserInfoEntity userInfoEntity = ApplicationController.userEntity;
+                    if (!ActivityChecker.isEmpty(str2)) {
+                        userInfoEntity.setStatus(str2);
+                        userInfoEntity.setIsVoice(str1);
+                    }
+                    userInfoEntity.setRealName(fragment.realNameEdit.getText().toString());
+                    userInfoEntity.setIdCard(fragment.idCardEdit.getText().toString());
+                    try {
+                        ApplicationController.database.saveOrUpdate(userInfoEntity);
+                        if (!ActivityChecker.isEmpty(fragment.userInfo.getHeadPic())) {
+                            fragment.imageLoader.displayImage(fragment.userInfo.getHeadPic(), fragment.headIcon);
+                        } else {
+                            fragment.headIcon.setImageResource(R.drawable.ic_rrb);
+                        }
+                        fragment.homeActivity.handler2.sendEmptyMessage(10);
+                    } catch (DbException localDbException) {
+                        localDbException.printStackTrace();
+                    }
+                } else {
+                    ToastUtils.show("保存失败");
+                }
+                break;
+            case 26:
+                fragment.handleResponse(str, paramString);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onFailure(int paramInt, String paramString, Throwable paramThrowable) {
+        ToastUtils.show(paramString);
+    }
+
+    @Override
+    public void onFinish() {
+        fragment.homeActivity.dismissLoadingDialog();
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenberex.app.fm.blk.c.income;
+
+import android.view.View;
+
+import com.fenberex.app.fm.R;
+
+class RewardBackClickListener implements View.OnClickListener
+{
+	final WeekRoadRewardFragment owner;
+	RewardBackClickListener(WeekRoadRewardFragment owner)
+	{
+		this.owner=owner;
+	}
+	@Override
+	public void onClick(View arg0) {
+		switch (arg0.getId()) {
+		case R.id.action_back:
+			owner.goBack();
+			break;
+		}
+	}
+}

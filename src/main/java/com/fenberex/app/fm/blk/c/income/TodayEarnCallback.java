@@ -1,0 +1,57 @@
+package com.fenberex.app.fm.blk.c.income;
+
+import com.fenberex.app.fm.blk.bean.OneDayEarnOfRoadInfo;
+import com.fenberex.app.fm.blk.data.ResponseParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import library.http.RequestCallback;
+import library.util.ActivityChecker;
+import library.util.ToastUtils;
+
+/**
+ * 今日收益的请求的回调
+ */
+class TodayEarnCallback extends RequestCallback {
+    final TodayRequestFragment fragment;
+
+    TodayEarnCallback(TodayRequestFragment paramTodayRequestFragment) {
+        fragment = paramTodayRequestFragment;
+    }
+
+    @Override
+    public void onStart() {
+        fragment.homeActivity.handler2.sendEmptyMessage(11);
+    }
+
+    @Override
+    public void onSuccess(int paramInt, String paramString) {
+        if ("0".equals(ResponseParser.getStatusCode(paramString))) {
+            new ArrayList<>();
+            List<OneDayEarnOfRoadInfo> localList = ResponseParser.parseOneDayEarnOfRoad(paramString);
+            if (ActivityChecker.isEmpty(localList)) {
+                fragment.requestList.setVisibility(8);
+                fragment.emptyView.setVisibility(0);
+                fragment.showEmptyDialog();
+            } else {
+                fragment.emptyView.setVisibility(8);
+                fragment.requestList.setVisibility(0);
+                fragment.earnAdapter.appendData(localList);
+                fragment.requestList.setAdapter(fragment.earnAdapter);
+            }
+        } else {
+            ToastUtils.show("网络君不给力啦");
+        }
+    }
+
+    @Override
+    public void onFailure(int paramInt, String paramString, Throwable paramThrowable) {
+        ToastUtils.show(paramThrowable.getMessage());
+    }
+
+    @Override
+    public void onFinish() {
+        fragment.homeActivity.handler2.sendEmptyMessage(12);
+    }
+}

@@ -1,0 +1,49 @@
+package com.fenberex.app.fm.blk.c.income;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenberex.app.fm.R;
+import com.fenberex.app.fm.blk.data.ResponseParser;
+
+import library.http.HttpCallback;
+
+class WeekIncomeDataCallback extends HttpCallback{
+	final WeekIncomeFragment owner;
+	WeekIncomeDataCallback(WeekIncomeFragment owner)
+	{
+		this.owner=owner;
+	}
+	@Override
+	public void onSuccess(int arg0, String arg1) {
+		String requestState = ResponseParser.parseErrorCode(arg1);
+		if ("0".equals(requestState)) {
+			owner.rewards = ResponseParser.parseRewardList(arg1);
+			if (owner.rewards != null && owner.rewards.size() > 0) {
+				owner.adapter.setRewardNums(owner.rewards);
+				owner.adapter.notifyDataSetChanged();
+			}else {
+				TextView tv=(TextView) owner.contentView.findViewById(R.id.week_earing_noEaring_tv);
+				tv.setVisibility(View.VISIBLE);
+				owner.showEmptyDialog(); //提示弹出框
+			}
+		
+		}
+	}
+
+	@Override
+	public void onFailure(int arg0, String arg1, Throwable arg2) {
+
+	}
+
+	@Override
+	public void onStart() {
+		
+	}
+
+	@Override
+	public void onFinish() {
+		
+	}
+
+}

@@ -1,0 +1,53 @@
+package com.fenberex.app.fm.blk.fragment;
+
+import com.fenberex.app.fm.blk.data.ResponseParser;
+
+import library.http.HttpCallback;
+import library.util.ToastUtils;
+
+class RoadListHttpCallback extends HttpCallback {
+	final AttentionRoadFragment fragment;
+
+	RoadListHttpCallback(AttentionRoadFragment attentionRoadFragment) {
+		this.fragment = attentionRoadFragment;
+	}
+
+	@Override
+	public void onFinish() {
+		fragment.homeActivity.hideLoading();
+	}
+
+	@Override
+	public void onStart() {
+		fragment.homeActivity.showLoading();
+	}
+
+	@Override
+	public void onSuccess(int statusCode, String response) {
+		// cityKey holds the parsed result code, and "0" means success.
+		fragment.cityKey = ResponseParser.parseErrorCode(response);
+		fragment.handleRoadResult(fragment.cityKey, response);
+		// Spinners close with 0 only on success, and only if refresh or load-more started the
+		// request.
+		if (fragment.cityKey.equals("0")) {
+			if (fragment.refreshing) {
+				fragment.refreshLayout
+						.refreshFinish(0);
+				fragment.refreshLayout
+						.loadmoreFinish(0);
+				fragment.refreshing = false;
+			}
+		}
+	}
+
+	@Override
+	public void onFailure(int statusCode, String response, Throwable throwable) {
+		// Transport failure: the spinners close only if a refresh or load-more is in progress.
+		ToastUtils.showToast("加载数据失败");
+		if (fragment.refreshing) {
+			fragment.refreshLayout.refreshFinish(1);
+			fragment.refreshLayout.loadmoreFinish(1);
+			fragment.refreshing = false;
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package com.fenberex.app.fm.blk.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.fenberex.app.fm.R;
+import com.fenberex.app.fm.blk.activity.HomeActivity;
+import com.fenberex.app.fm.blk.bean.RoadTrafficListInfo;
+
+import library.util.EmptyUtils;
+import library.util.ToastUtils;
+
+class SysRoadItemClickListener implements AdapterView.OnItemClickListener {
+	final SysRoadInfoFragment fragment;
+
+	SysRoadItemClickListener(SysRoadInfoFragment sysRoadInfoFragment) {
+		this.fragment = sysRoadInfoFragment;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		// An empty list is restored from HomeActivity without opening anything, so a second tap is
+		// needed.
+		if (EmptyUtils.isEmpty(fragment.roadList)) {
+			if (!EmptyUtils.isEmpty(HomeActivity.attenRoadInfoList)) {
+				fragment.roadList = HomeActivity.attenRoadInfoList;
+			} else {
+				ToastUtils.showToast("数据已过期，请重新刷新");
+			}
+		} else {
+			// position indexes roadList directly; selectedRoad is what RoadInfoFragment reads.
+			SysRoadInfoFragment.selectedRoad = (RoadTrafficListInfo) fragment.roadList
+					.get(position);
+			// Stored 1-based; loadInitialData subtracts 4 from it to scroll back.
+			HomeActivity.sysRoadIndex = position + 1;
+			fragment.replaceFragment(R.id.home_layout_contionFl, new RoadInfoFragment());
+		}
+
+	}
+}

@@ -1,0 +1,9 @@
+package com.fenberex.app.fm.features.anchor.query.onlineAndAttention.biz;
+
+public interface IOnlineAndAttentionBiz
+{
+	/**
+	 * Starts the online-and-attention anchor query for one listener and city.
+	 */
+	void queryAnchor(String listenerAccountID,int cityCode);
+}

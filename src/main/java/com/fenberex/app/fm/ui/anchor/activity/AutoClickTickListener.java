@@ -1,0 +1,30 @@
+package com.fenberex.app.fm.ui.anchor.activity;
+
+import android.os.SystemClock;
+import android.widget.Chronometer;
+
+/**
+ * Once 3000 ms have passed since the chronometer base, it clicks the message tab for the user.
+ */
+class AutoClickTickListener implements Chronometer.OnChronometerTickListener
+{
+  final LiveRoomActivity activity;
+  final Chronometer chronometer;
+
+  AutoClickTickListener(LiveRoomActivity paramLiveRoomActivity, Chronometer paramChronometer)
+  {
+    this.activity = paramLiveRoomActivity;
+    this.chronometer = paramChronometer;
+  }
+
+  @Override
+  public void onChronometerTick(Chronometer paramChronometer)
+  {
+    if (SystemClock.elapsedRealtime() - this.chronometer.getBase() > 3000L)
+    {
+      this.activity.messageTab.performClick();
+      // Stopped right after the click, so the tab is clicked once and not on every later tick.
+      this.chronometer.stop();
+    }
+  }
+}

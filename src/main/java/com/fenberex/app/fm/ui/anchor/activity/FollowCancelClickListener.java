@@ -1,0 +1,24 @@
+package com.fenberex.app.fm.ui.anchor.activity;
+
+import android.os.SystemClock;
+import android.view.View;
+
+class FollowCancelClickListener implements View.OnClickListener
+{
+  final FollowPromptTickListener tickListener;
+
+  FollowCancelClickListener(FollowPromptTickListener paramFollowPromptTickListener)
+  {
+    this.tickListener = paramFollowPromptTickListener;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    this.tickListener.liveRoomActivity.dialog.dismiss();
+    // Moving the base to now restarts the one-minute count, so the prompt shows again a minute
+    // after cancelling.
+    this.tickListener.chronometer.setBase(SystemClock.elapsedRealtime());
+    this.tickListener.chronometer.start();
+  }
+}

@@ -1,0 +1,23 @@
+package com.fenberex.app.fm.ui.anchor.activity;
+
+import android.view.View;
+
+class LiveRoomFollowClickListener implements View.OnClickListener {
+    final LiveRoomActivity activity;
+
+    LiveRoomFollowClickListener(LiveRoomActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Does nothing while either view is still null.
+        if (activity.drawerLayout != null && activity.slideMenu != null) {
+            if (!activity.drawerLayout.j(activity.slideMenu)) {
+                activity.drawerLayout.h(activity.slideMenu);
+            } else {
+                activity.drawerLayout.i(activity.slideMenu);
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenberex.app.fm.ui.anchor.activity;
+
+import android.view.View;
+
+class LiveRoomHideClickListener implements View.OnClickListener {
+    final LiveRoomActivity activity;
+
+    LiveRoomHideClickListener(LiveRoomActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only closes the dialog.
+        activity.dialog.dismiss();
+    }
+}

@@ -1,0 +1,32 @@
+package com.fenberex.app.fm.ui.anchor.activity;
+
+import com.fenberex.app.fm.utils.apputil.ErrorCodeParser;
+import com.fenberex.app.fm.utils.apputil.UiUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
+
+class RoadConditionResponseHandler extends com.loopj.android.http.f
+{
+  final LiveRoomActivity liveRoomActivity;
+
+  RoadConditionResponseHandler(LiveRoomActivity paramLiveRoomActivity)
+  {
+    this.liveRoomActivity = paramLiveRoomActivity;
+  }
+
+  @Override
+  public void onSuccess(String paramString)
+  {
+    super.onSuccess(paramString);
+    // Only error code 0 counts as sent. Every other code shows the failure toast and changes
+    // nothing.
+    if (ErrorCodeParser.parseErrorCode(paramString) == 0)
+    {
+      ToastUtil.showToast("发送成功");
+      // 8 is View.GONE. The empty-message placeholder is hidden before the new entry is added.
+      this.liveRoomActivity.messageEmptyLayout.setVisibility(8);
+      UiUtils.runOnUiThread(new RoadConditionRunnable(this));
+      return;
+    }
+    ToastUtil.showToast("发送失败");
+  }
+}

@@ -1,0 +1,83 @@
+package com.fenberex.app.fm.ui.anchor.liveroom;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.fenberex.app.fm.ui.fm.activity.searchroad.AttentionRoad;
+import com.fenberex.app.fm.utils.apputil.SerializeUtils;
+import com.fenberex.app.fm.utils.tools.StringUtils;
+
+import java.io.IOException;
+
+/**
+ * Tapping a followed road unfollows it. Its name is dropped from the saved selected list, and if
+ * it is a hot road it goes into the saved deleted list. The delete is then sent and the road is
+ * removed from the grid.
+ */
+class AttentionRoadItemClickListener implements AdapterView.OnItemClickListener{
+    final RoadSearchFragment fragment;
+
+    AttentionRoadItemClickListener(RoadSearchFragment paramRoadSearchFragment)
+    {
+        this.fragment = paramRoadSearchFragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+    {
+        this.fragment.isHotRoadSelected = false;
+
+        // The road object and its attention ID are read before any list changes, and the same
+        // object is removed at the end.
+        final AttentionRoad localAttentionRoad = (AttentionRoad)this.fragment.attentionRoads.get(paramInt);
+        final String str = localAttentionRoad.getAttentionRoadID();
+        this.fragment.removedRoadName = localAttentionRoad.getRoadName();
+
+        if (!StringUtils.isEmpty(this.fragment.hotAdapter.getSelectedRoadNames()))
+        {
+            this.fragment.myRoadNames = this.fragment.hotAdapter.getSelectedRoadNames();
+        }
+        // Removes only the first matching name; a missing name leaves the list as it is.
+        this.fragment.myRoadNames.remove(this.fragment.removedRoadName);
+        try
+        {
+            String str1 = SerializeUtils.serializeList(this.fragment.myRoadNames);
+            this.fragment.myListEditor.putString("myList", str1);
+            this.fragment.myListEditor.putBoolean("flags", true);
+            this.fragment.myListEditor.commit();
+        } catch (IOException localIOException1) {
+            localIOException1.printStackTrace();
+        }
+
+        // a removed road that is also a hot road goes into the deleted list
+        for (int i = 0; i < this.fragment.hotRoads.size(); i++) {
+            if (this.fragment.removedRoadName.equals(((AttentionRoad)this.fragment.hotRoads.get(i)).getRoadName()))
+            {
+                if (!StringUtils.isEmpty(this.fragment.hotAdapter.getDeletedRoadNames()))
+                    this.fragment.deletedRoadNames = this.fragment.hotAdapter.getDeletedRoadNames();
+                // If hotRoads holds the name more than once, it is appended once per match.
+                this.fragment.deletedRoadNames.add(this.fragment.removedRoadName);
+                try
+                {
+                    String str2 = SerializeUtils.serializeList(this.fragment.deletedRoadNames);
+                    this.fragment.deleEditor.putString("myDeleList", str2);
+                    // isHotRoadSelected was set false at the top, so "deleFlag" is always saved as
+                    // false here.
+                    this.fragment.deleEditor.putBoolean("deleFlag", this.fragment.isHotRoadSelected);
+                    this.fragment.deleEditor.commit();
+                } catch (IOException localIOException2) {
+                    localIOException2.printStackTrace();
+                }
+            }
+        }
+
+        // The local list changes right after the request is sent, without waiting for the reply. A
+        // failed delete only shows a toast.
+        this.fragment.deleteRoad(str);
+
+        // Removed by object, so the entry is found even if positions have shifted.
+        this.fragment.attentionRoads.remove(localAttentionRoad);
+        this.fragment.attentionAdapter.notifyDataSetChanged();
+        this.fragment.hotAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,24 @@
+package com.fenberex.app.fm.ui.fm.activity;
+
+import android.view.View;
+
+import com.fenberex.app.fm.utils.tools.dialog.MaterialDialogBuilder;
+
+class DismissClickListener implements View.OnClickListener {
+	final SetupOrderActivity setupActivity;
+	final MaterialDialogBuilder callback;
+
+	DismissClickListener(SetupOrderActivity activity, MaterialDialogBuilder dialogCallback) {
+		this.setupActivity = activity;
+		this.callback = dialogCallback;
+	}
+	
+	/**
+	 * Only closes the dialog; no setting or activity field is changed.
+	 */
+	@Override
+	public void onClick(View v) {
+		callback.dismiss();
+	}
+	
+}

@@ -1,0 +1,17 @@
+package com.fenberex.app.fm.util.tts.hc;
+
+import com.sinovoice.hcicloudsdk.player.TTSCommonPlayer;
+
+/**
+ * Callbacks for TTSCommonPlayer events; each one passes the last player event.
+ */
+public interface TTSEventProcess {
+	public void onPlayerEventPlayerError(
+			TTSCommonPlayer.PlayerEvent lastPlayerEvent, int cmdCode);
+
+	public void onPlayerEventStateChange(
+			TTSCommonPlayer.PlayerEvent lastPlayerEvent);
+
+	public void onPlayerEventProgressChange(
+			TTSCommonPlayer.PlayerEvent lastPlayerEvent, int cur, int duration);
+}

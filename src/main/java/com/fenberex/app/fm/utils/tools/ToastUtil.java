@@ -1,0 +1,29 @@
+package com.fenberex.app.fm.utils.tools;
+
+import android.annotation.SuppressLint;
+import android.view.Gravity;
+import android.widget.Toast;
+
+import com.fenberex.app.fm.utils.apputil.FMUtils;
+
+public class ToastUtil {
+
+    /**
+     * The toast is built on the caller's thread but shown from a Runnable on the main thread;
+     * ShowToast is suppressed because show() is not called right after makeText.
+     */
+    @SuppressLint("ShowToast")
+    public static void showToast(final String body) {
+        final Toast toast = Toast.makeText(FMUtils.getContext(),
+                body, Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        FMUtils.runInMainThread(new Runnable() {
+            @Override
+            public void run() {
+                toast.show();
+
+            }
+        });
+
+    }
+}
