@@ -31,8 +31,8 @@ public class ApplicationController extends Application {
     private static Thread mainThread = null;
     public HotCityCache blkService;
     private volatile RequestQueue requestQueue;
-    private android.support.v4.e.a_2<String, String> commonParams = new android
-            .support.v4.e.a_2<String, String>();
+    private android.support.v4.util.ArrayMap<String, String> commonParams = new android
+            .support.v4.util.ArrayMap<String, String>();
     private UserInfo loginUser = null;
     public static UserInfoEntity userEntity;
     /**
@@ -129,7 +129,7 @@ public class ApplicationController extends Application {
         req.setParams(commonParams);
         req.setTag(TextUtils.isEmpty(tag) ? "ExampleRadio" :
                 tag);
-        VolleyLog.b("Adding request to queue: %s", req.getUrl());
+        VolleyLog.d("Adding request to queue: %s", req.getUrl());
         getRequestQueue().add(req);
     }
 

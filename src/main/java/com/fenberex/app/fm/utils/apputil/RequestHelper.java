@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.fm.application.ApplicationController;
 import com.fenberex.app.fm.base.request.ApiRequest;
 import com.fenberex.app.fm.base.request.ApiRequest2;
-import com.fenberex.app.fm.base.request.ResponseCallback;
+import com.fenberex.app.fm.base.callback.ResponseCallback;
 import com.fenberex.app.fm.utils.tools.BitmapUtils;
 import com.fenberex.app.fm.utils.tools.StringUtils;
 import com.fenberex.app.fm.utils.tools.upload.UploadParams;
@@ -54,7 +54,7 @@ public class RequestHelper {
 	  }
 	
 	private static Map<String, String> buildParams(String[] keys,String[] vals){
-		Map<String,String> params = new android.support.v4.e.a_2<String, String>();
+		Map<String,String> params = new android.support.v4.util.ArrayMap<String, String>();
 		params.put("appKey", "YOUR_APP_KEY");
 		params.put("secret", "YOUR_APP_SECRET");
 		// keys and vals are paired by index, so vals must be at least as long as keys.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import com.fenberex.app.fm.utils.apputil.FMUtils;
+import com.fenberex.app.fm.utils.apputil.UiUtils;
 
 public class ToastUtil {
 
@@ -14,10 +14,10 @@ public class ToastUtil {
      */
     @SuppressLint("ShowToast")
     public static void showToast(final String body) {
-        final Toast toast = Toast.makeText(FMUtils.getContext(),
+        final Toast toast = Toast.makeText(UiUtils.getContext(),
                 body, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
-        FMUtils.runInMainThread(new Runnable() {
+        UiUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 toast.show();

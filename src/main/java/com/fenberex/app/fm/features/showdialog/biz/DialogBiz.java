@@ -1,6 +1,6 @@
 package com.fenberex.app.fm.features.showdialog.biz;
 
-import com.fenberex.app.fm.ui.fm.listener.ButtonListener;
+import com.fenberex.app.fm.ui.fm.callback.ButtonListener;
 import com.fenberex.app.fm.utils.tools.dialog.DialogUtils;
 
 /**

@@ -2,7 +2,7 @@ package com.fenberex.app.fm.utils.tools.dialog;
 
 import android.os.Bundle;
 
-import com.fenberex.app.fm.ui.fm.listener.ButtonListener;
+import com.fenberex.app.fm.ui.fm.callback.ButtonListener;
 import com.fenberex.app.fm.utils.apputil.UiUtils;
 
 /**

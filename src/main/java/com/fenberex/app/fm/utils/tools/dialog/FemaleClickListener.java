@@ -2,7 +2,7 @@ package com.fenberex.app.fm.utils.tools.dialog;
 
 import android.view.View;
 
-import com.fenberex.app.fm.ui.fm.listener.ButtonListener;
+import com.fenberex.app.fm.ui.fm.callback.ButtonListener;
 
 final class FemaleClickListener implements View.OnClickListener {
     final ButtonListener dialogHost;

@@ -1,4 +1,4 @@
-package com.fenberex.app.fm.activity;
+package com.fenberex.app.fm.ui.fm.activity;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenberex.app.fm.R;
-import com.fenberex.app.fm.base.DCBaseActivity;
+import com.fenberex.app.fm.base.view.DCBaseActivity;
 import com.fenberex.app.fm.util.AppUtils;
 import com.umeng.update.UpdateResponse;
 
@@ -35,16 +35,15 @@ public class SplashActivity extends DCBaseActivity {
 
 	// ============= Overrides ================
 	@Override
-	protected View createRootView() {
-		View rootView = inflater.inflate(R.layout.activity_splash, null);
+	protected View setView() {
+		View rootView = getLayoutInflater().inflate(R.layout.activity_splash, null);
 		return rootView;
 	}
 
 	@Override
 	protected void initView(Bundle savedInstanceState) {
-		// The splash screen shows neither the title bar nor the bottom bar.
-		titleBar.setVisibility(View.GONE);
-		bottomBar.setVisibility(View.GONE);
+		// The splash screen shows no title bar.
+		mTitleBar.setVisibility(View.GONE);
 		TextView appVersion = (TextView) findViewById(R.id.splash_appVersion_tv);
 		appVersion.setText("版本:" + AppUtils.getVersionName(SplashActivity.this.getApplication()));
 	}
@@ -60,8 +59,15 @@ public class SplashActivity extends DCBaseActivity {
 	}
 
 	public void startDelay() {
-		SplashDelayTask task = new SplashDelayTask(SplashActivity.this);
-		// A 1 ms delay runs SplashDelayTask on the Timer's own thread, not the UI thread.
+		UpdateCheckTask task = new UpdateCheckTask(SplashActivity.this);
+		// A 1 ms delay runs UpdateCheckTask on the Timer's own thread, not the UI thread.
 		new Timer().schedule(task, delay);
+	}
+
+	/**
+	 * 更新检测结束后进入主界面
+	 */
+	public void navigateToMain() {
+		scheduleStart();
 	}
 }

@@ -1,22 +1,24 @@
-package com.fenberex.app.fm.base.net;
+package com.fenberex.app.fm.base.request;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RetryPolicy;
+import com.fenberex.app.fm.base.callback.ResponseCallback;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Description :基础请求类
  */
-public abstract class BaseRequest<T> extends Request<T> {
+public abstract class ApiRequest<T> extends Request<T> {
 
 	/** The Constant PROTOCOL_CHARSET. */
 	protected static final String PROTOCOL_CHARSET = "utf-8";
 
 	/** The callback. */
-	private BaseCallback<T> callback;
+	private ResponseCallback<T> callback;
 
 	/** The app params map. */
 	private Map<String, String> appParamsMap;
@@ -33,10 +35,10 @@ public abstract class BaseRequest<T> extends Request<T> {
 	 * @param callback
 	 *            回调
 	 */
-	public BaseRequest(String url, Map<String, String> appParamsMap,
-			BaseCallback<T> callback) {
+	public ApiRequest(String url, Map<String, String> appParamsMap,
+			ResponseCallback<T> callback) {
 		// Always POST. The callback doubles as Volley's error listener, so failures reach
-		// BaseCallback.onErrorResponse.
+		// ResponseCallback.onErrorResponse.
 		super(Method.POST, url, callback);
 		this.callback = callback;
 		this.appParamsMap = appParamsMap;
@@ -45,6 +47,18 @@ public abstract class BaseRequest<T> extends Request<T> {
 		setShouldCache(false);
 	}
 	
+	/**
+	 * 加上公共参数；同名时请求自己的参数优先
+	 * @param commonParams
+	 */
+	public void setParams(Map<String, String> commonParams) {
+		Map<String, String> params = new HashMap<String, String>(commonParams);
+		if (appParamsMap != null) {
+			params.putAll(appParamsMap);
+		}
+		appParamsMap = params;
+	}
+
 	/**
 	 * 设置请求头
 	 * @param appReqHeaderInfoMap

@@ -3,17 +3,17 @@ package com.fenberex.app.fm.utils.tools;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.fenberex.app.fm.utils.apputil.FMUtils;
+import com.fenberex.app.fm.utils.apputil.UiUtils;
 
 /**
  * 封装SharedPreferences工具类和Editor工具类
  */
-public class ShareUtils {
+public class LoginConfig {
     /**
      * Both fields are static but only the constructor sets them, so every static accessor depends
      * on an instance having been built once.
      */
-    private static ShareUtils share;
+    private static LoginConfig share;
     private static SharedPreferences mPreferences;
     private static SharedPreferences.Editor mEditor;
 
@@ -24,19 +24,19 @@ public class ShareUtils {
      * Opens the private "loginConfig" preferences file; a single editor is kept and reused by all
      * setters.
      */
-    private ShareUtils(Context context) {
+    private LoginConfig(Context context) {
         this.mPreferences = context.getSharedPreferences("loginConfig",
                 Context.MODE_PRIVATE);
         this.mEditor = mPreferences.edit();
     }
 
     /**
-     * Builds the single instance on first call from FMUtils.getContext(); synchronized so
+     * Builds the single instance on first call from UiUtils.getContext(); synchronized so
      * concurrent first calls create only one.
      */
-    public synchronized static ShareUtils newInstance() {
+    public synchronized static LoginConfig getInstance() {
         if (share == null) {
-            share = new ShareUtils(FMUtils.getContext());
+            share = new LoginConfig(UiUtils.getContext());
         }
         return share;
     }
@@ -51,7 +51,7 @@ public class ShareUtils {
      */
     public synchronized static int getSpeechSpeed() {
         if (getmPreferences() == null) {
-            newInstance();
+            getInstance();
         }
         return getmPreferences().getInt("speechSpeed", 7);
     }
@@ -62,13 +62,13 @@ public class ShareUtils {
      */
     public synchronized static void setSpeechSpeed(int speechSpeed) {
         if (getmPreferences() == null) {
-            newInstance();
+            getInstance();
         }
         mEditor.putInt("speechSpeed", speechSpeed);
         mEditor.commit();
     }
 
-    public boolean isFirst() {
+    public boolean consumeLogin() {
         boolean bag = mPreferences.getBoolean(FIRST, true);
         if (bag) {
             mEditor.putBoolean(FIRST, false);
@@ -79,7 +79,7 @@ public class ShareUtils {
     /**
      * False until login() has been called.
      */
-    public boolean isLogin() {
+    public boolean isLoggedIn() {
         return mPreferences.getBoolean(LOGIN, false);
     }
 
@@ -88,7 +88,7 @@ public class ShareUtils {
 
     }
 
-    public void initLogin() {
+    public void logout() {
         putLogin(false);
     }
 
@@ -99,7 +99,7 @@ public class ShareUtils {
 
     public synchronized static void setCityName(String name) {
         if (getmPreferences() == null) {
-            newInstance();
+            getInstance();
         }
         mEditor.putString("cityName", name);
         mEditor.commit();
@@ -107,7 +107,7 @@ public class ShareUtils {
 
     public synchronized static void setCityCode(int code) {
         if (getmPreferences() == null) {
-            newInstance();
+            getInstance();
         }
         mEditor.putInt("cityCode", code);
         mEditor.commit();
@@ -118,7 +118,7 @@ public class ShareUtils {
      */
     public synchronized static String getCityName() {// 获取城市名称
         if (getmPreferences() == null) {
-            newInstance();
+            getInstance();
         }
         return getmPreferences().getString("cityName", "");
     }
@@ -128,19 +128,19 @@ public class ShareUtils {
      */
     public synchronized static int getCityCode() {
         if (getmPreferences() == null) {
-            newInstance();
+            getInstance();
         }
         return getmPreferences().getInt("cityCode", 0);
     }
 
     /**
-     * Requires newInstance() to have run earlier; this method does not create the instance.
+     * Requires getInstance() to have run earlier; this method does not create the instance.
      */
-    public static String getAnchorID(){
+    public static String getAnchorAccountId(){
         return getmPreferences().getString("anchorAccountID", "");
     }
 
-    public static void setAnchorID(String accountID){
+    public static void setAnchorAccountId(String accountID){
         mEditor.putString("anchorAccountID", accountID);
         mEditor.commit();
     }

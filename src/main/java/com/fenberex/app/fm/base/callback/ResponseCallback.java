@@ -1,8 +1,8 @@
-package com.fenberex.app.fm.base.net;
+package com.fenberex.app.fm.base.callback;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.fenberex.app.fm.utils.apputil.FMUtils;
+import com.fenberex.app.fm.utils.apputil.UiUtils;
 import com.fenberex.app.fm.utils.tools.dialog.DialogUtils;
 import com.fenberex.app.fm.utils.tools.volley.VolleyErrorHelper;
 
@@ -10,7 +10,7 @@ import com.fenberex.app.fm.utils.tools.volley.VolleyErrorHelper;
  * Description : 请求结果响应
  *
  */
-public abstract class BaseCallback<T> implements Response.Listener<T>, Response.ErrorListener {
+public abstract class ResponseCallback<T> implements Response.Listener<T>, Response.ErrorListener {
 
     /**
      * Subclasses must handle success. Errors default to a prompt dialog built from the Volley
@@ -26,6 +26,6 @@ public abstract class BaseCallback<T> implements Response.Listener<T>, Response.
     @Override
     public void onErrorResponse(VolleyError error) {
         /*请求错误处理：弹出错误提示*/
-        DialogUtils.showPromptDialog(VolleyErrorHelper.getMessage(error, FMUtils.getContext()));
+        DialogUtils.showMessage(VolleyErrorHelper.getMessage(error, UiUtils.getContext()));
     }
 }

@@ -1,0 +1,40 @@
+package com.fenberex.app.fm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.fenberex.app.fm.application.ApplicationController;
+import com.fenberex.app.fm.ui.fm.activity.SplashActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+	@Test
+	public void showsVersionThenOpensMainScreen() throws Exception {
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		TextView version = (TextView) splash.findViewById(R.id.splash_appVersion_tv);
+		assertEquals("版本:1.0.0", version.getText().toString());
+
+		Thread.sleep(200); // the update check runs on its Timer's thread
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		Intent next = shadowOf(splash).getNextStartedActivity();
+		assertEquals("com.fenberex.app.fm.ui.fm.activity.MainActivity", next.getComponent().getClassName());
+		assertTrue(splash.isFinishing());
+
+		// the start copied the city database and saved the local user record
+		assertTrue(splash.getDatabasePath("city.db").exists());
+		assertFalse(ApplicationController.userEntity.isFirstOpenApp());
+	}
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for the Umeng update-check service: the answer callback.
+package com.umeng.update;
+
+public interface UmengUpdateListener {
+	void onUpdateReturned(int updateStatus, UpdateResponse updateInfo);
+}
