@@ -17,15 +17,15 @@ public class HttpHelper {
     /**
      * One shared client for all calls; 11000 is applied once when the class loads.
      */
-    private static com.loopj.android.http.a_2 client = new com.loopj.android.http.a_2();
+    private static com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
     static {
-        client.a(11000);
+        client.setTimeout(11000);
     }
     
     /**
      * 创建签名
      */
-    public static String createSign(com.loopj.android.http.i params) {
+    public static String createSign(com.loopj.android.http.RequestParams params) {
     	String l = params.toString();
     	String[] items = l.split("&");
     	
@@ -63,31 +63,31 @@ public class HttpHelper {
      * @param params
      * @param responseHandler
      */
-    public static void sendRequestWithContext(Context context, String url, com.loopj.android.http.i params, com.loopj.android.http.f responseHandler) {
+    public static void sendRequestWithContext(Context context, String url, com.loopj.android.http.RequestParams params, com.loopj.android.http.AsyncHttpResponseHandler responseHandler) {
     	
-    	client.a(context, url, params, responseHandler);
+    	client.post(context, url, params, responseHandler);
 	}
     
     /**
      * 发送请求的方法，带签名算法
      * 
      */
-    public static void sendSignedRequest(String url, com.loopj.android.http.i params, com.loopj.android.http.f responseHandler) {
+    public static void sendSignedRequest(String url, com.loopj.android.http.RequestParams params, com.loopj.android.http.AsyncHttpResponseHandler responseHandler) {
     	
     	// With null params the request goes out unsigned.
     	if (params != null ) {
-    		params.a("appKey", "YOUR_APP_KEY");
-    		params.a("secret", "YOUR_APP_SECRET");
+    		params.put("appKey", "YOUR_APP_KEY");
+    		params.put("secret", "YOUR_APP_SECRET");
     		
     		// Signing reads params after appKey and secret are added, so both are part of the
     		// sign.
     		String sign = createSign(params);
     		
-    		params.a("secret");
-    		params.a("sign", sign);
+    		params.remove("secret");
+    		params.put("sign", sign);
 		}
     	
-    	client.a(url, params, responseHandler);
+    	client.post(url, params, responseHandler);
 	}
 
 }

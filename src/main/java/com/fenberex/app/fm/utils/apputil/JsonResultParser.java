@@ -32,8 +32,8 @@ public class JsonResultParser {
 	 * @param jsonObj
 	 * @param classOfT
 	 */
-	public static <T> Object parseResultObject(JSONObject jsonObj,Class<T> classOfT){
-		Object obj = null;
+	public static <T> T parseResultObject(JSONObject jsonObj,Class<T> classOfT){
+		T obj = null;
 		try {
 			String jsonString = jsonObj.getString("RESULT");
 			// Returns null on a parse failure; other exception types propagate.

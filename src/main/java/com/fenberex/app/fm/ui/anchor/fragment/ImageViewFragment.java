@@ -22,7 +22,7 @@ import com.fenberex.app.fm.features.anchor.query.liveroom.view.ILiveroomView;
 import com.fenberex.app.fm.ui.anchor.activity.AnchorDetialActivity;
 import com.fenberex.app.fm.utils.apputil.FMUtils;
 import com.fenberex.app.fm.utils.tools.IsNullUtils;
-import com.fenberex.app.fm.utils.tools.UserUtils;
+import com.fenberex.app.fm.utils.tools.UserInfoUtil;
 import com.nineoldandroids.view.animation.AnimatorProxy;
 
 import java.util.ArrayList;
@@ -197,7 +197,7 @@ public class ImageViewFragment extends Fragment implements Animator.AnimatorList
 
     @Override
     public String getListenerAccountID() {
-        return UserUtils.getAccountId();
+        return UserInfoUtil.getAccountId();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.fenberex.app.fm.utils.tools.UserInfoUtil;
 /**
  * Handles the reply to a profile update request.
  */
-class UserInfoResponseHandler extends com.loopj.android.http.f {
+class UserInfoResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 	final UpdateActivity updateActivity;
 
 	UserInfoResponseHandler(UpdateActivity activity) {

@@ -41,7 +41,7 @@ public class RegisterSecondBiz extends BaseBiz implements IRegisterSecondBiz {
 		}else{
 			// start is paired with the finish in onResponse.
 			registerSecondListener.start();
-			ApiService.addShoppingAddress(mobile, nickName, carType, carNo, sex, pwd, headPic, this);
+			ApiService.registerAccount(mobile, nickName, carType, carNo, sex, pwd, headPic, this);
 		}
 
 	}

@@ -3,48 +3,48 @@ package com.fenberex.app.fm.utils.tools;
 import com.fenberex.app.fm.application.ApplicationController;
 import com.fenberex.app.fm.bean.login.UserInfo;
 
-public class UserUtils {
-    public static UserInfo getUser() {
-        return ApplicationController.getInstance().getUserInfo();
+public class UserInfoUtil {
+    public static UserInfo getUserInfo() {
+        return ApplicationController.getInstance().getLoginUser();
     }
 
     /**
      * A value IsNullUtils treats as null is replaced by an empty UserInfo, so this call never
      * stores null.
      */
-    public static void setUser(UserInfo user) {
+    public static void setUserInfo(UserInfo user) {
         if (IsNullUtils.isNull(user)) {
             user = new UserInfo();
         }
-        ApplicationController.getInstance().setUserInfo(user);
+        ApplicationController.getInstance().setLoginUser(user);
     }
 
     /**
      * 获取用户登录ID
      */
     public static String getAccountId() {
-        return getUser().getAccountID();
+        return getUserInfo().getAccountID();
     }
 
     /**
      * 获取用户昵称
      */
-    public static String getNickName() {
-        return getUser().getNickName();
+    public static String getNickName2() {
+        return getUserInfo().getNickName();
     }
 
     /**
      * 获取用户头像
      */
-    public static String getHeadPic() {
-        return getUser().getHeadPic();
+    public static String getHeadPic2() {
+        return getUserInfo().getHeadPic();
     }
 
     /**
      * 获取用户通知地址
      */
-    public static String getSysNoticeUrl() {
-        return getUser().getSysNoticeUrl();
+    public static String getSysNoticeUrl2() {
+        return getUserInfo().getSysNoticeUrl();
     }
 
 }

@@ -1,4 +1,4 @@
-package com.fenberex.app.fm.base.net;
+package com.fenberex.app.fm.base.request;
 
 import android.util.Log;
 
@@ -9,8 +9,9 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
+import com.fenberex.app.fm.base.callback.ResponseCallback;
 import com.fenberex.app.fm.utils.tools.IsNullUtils;
-import com.fenberex.app.fm.utils.tools.volley.MultipartEntity;
+import com.fenberex.app.fm.utils.tools.upload.UploadParams;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -21,9 +22,9 @@ import java.util.Map;
  * Description : JSON类型请求
  * 
  */
-public class JsonRequest extends BaseRequest<JSONObject> {
+public class ApiRequest2 extends ApiRequest<JSONObject> {
 
-	private MultipartEntity mMultiPartEntity;
+	private UploadParams mMultiPartEntity;
 
 	/**
 	 * 
@@ -34,8 +35,8 @@ public class JsonRequest extends BaseRequest<JSONObject> {
 	 * @param callback
 	 *            回调
 	 */
-	public JsonRequest(String url, Map<String, String> appParamsMap,
-			final BaseCallback<JSONObject> callback) {
+	public ApiRequest2(String url, Map<String, String> appParamsMap,
+			final ResponseCallback<JSONObject> callback) {
 		super(url, appParamsMap, callback);
 	}
 
@@ -73,7 +74,7 @@ public class JsonRequest extends BaseRequest<JSONObject> {
 	 */
 	@Override
 	public String getBodyContentType() {
-		// Multipart content type only once getMultiPartEntity has been called; otherwise Volley's
+		// Multipart content type only once getUploadParams has been called; otherwise Volley's
 		// form-encoded default.
 		return mMultiPartEntity != null ? mMultiPartEntity.getContentType()
 				.getValue() : super.getBodyContentType();
@@ -83,9 +84,9 @@ public class JsonRequest extends BaseRequest<JSONObject> {
 	 * Creates the entity lazily. Calling this, even without adding parts, switches both body and
 	 * content type to multipart.
 	 */
-	public MultipartEntity getMultiPartEntity() {
+	public UploadParams getUploadParams() {
 		if (mMultiPartEntity == null) {
-			mMultiPartEntity = new MultipartEntity();
+			mMultiPartEntity = new UploadParams();
 		}
 		return mMultiPartEntity;
 	}
