@@ -145,9 +145,7 @@ public final class StubServer {
             return "注册成功";
         });
         routes.put("/fm/sys/updatePassword", p -> {
-            JSONObject a = accounts.values().stream()
-                    .filter(x -> x.getString("accountID").equals(p.get("accountID")))
-                    .findFirst().orElseThrow(() -> new Fail("该账号不存在"));
+            JSONObject a = accountById(p.get("accountID"));
             if (!a.getString("password").equals(p.get("oldPassword"))) {
                 throw new Fail("原密码错误");
             }
@@ -160,6 +158,14 @@ public final class StubServer {
             useCode(a.getString("mobile"), p.get("verifyCode"));
             a.put("password", password);
             return "修改密码成功";
+        });
+        routes.put("/fm/listenerAccount/updateListenerAccount", p -> {
+            JSONObject a = accountById(p.get("listenerAccountID"));
+            a.put("nickName", p.getOrDefault("nickName", a.getString("nickName")));
+            a.put("sex", p.getOrDefault("sex", a.getString("sex")));
+            a.put("carNo", p.getOrDefault("carNo", a.getString("carNo")));
+            a.put("modelID", parseInt(p.get("carType")));
+            return user(a);
         });
         // Code for registering: the mobile must not be registered yet.
         routes.put("/fm/verifyCode/judgeMobileAndGetVerifyCode", p -> {
@@ -188,6 +194,12 @@ public final class StubServer {
             throw new Fail("该手机号未注册");
         }
         return a;
+    }
+
+    private JSONObject accountById(String accountID) {
+        return accounts.values().stream()
+                .filter(x -> x.getString("accountID").equals(accountID))
+                .findFirst().orElseThrow(() -> new Fail("该账号不存在"));
     }
 
     private static JSONObject user(JSONObject account) {

@@ -10,9 +10,15 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.fenberex.app.fm.application.ApplicationController;
+import com.fenberex.app.fm.bean.fm.ct.city.CityInfo;
+import com.fenberex.app.fm.database.city.CityDao;
+import com.fenberex.app.fm.utils.tools.StorageUtil;
 import com.fenberex.app.fm.ui.fm.activity.SplashActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +38,16 @@ public class SplashActivityTest {
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		assertEquals("com.fenberex.app.fm.ui.fm.activity.MainActivity", next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+		assertFalse(ApplicationController.userEntity.isFirstOpenApp()); // the local user record was saved
+	}
 
-		// the start copied the city database and saved the local user record
-		assertTrue(splash.getDatabasePath("city.db").exists());
-		assertFalse(ApplicationController.userEntity.isFirstOpenApp());
+	@Test
+	public void cityDatabaseCopiedFromAssetsIsRead() {
+		StorageUtil.copyDatabaseFromAssets("city.db");
+		List<String> names = new ArrayList<String>();
+		for (CityInfo city : new CityDao().queryCitiesByParent(2)) {
+			names.add(city.getName());
+		}
+		assertEquals(Arrays.asList("广州市", "深圳市"), names);
 	}
 }
