@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.fenberex.app.fm.R;
 import com.fenberex.app.fm.base.DCBaseActivity;
+import com.fenberex.app.fm.ui.fm.activity.AboutActivity;
 import com.fenberex.app.fm.util.AppUtils;
 import com.fenberex.app.fm.util.TtsSettings;
 import com.fenberex.app.fm.util.tts.hc.HCTTS;

@@ -11,8 +11,8 @@ import com.fenberex.app.fm.utils.apputil.ErrorCodeParser;
 import com.fenberex.app.fm.utils.apputil.HttpHelper;
 import com.fenberex.app.fm.utils.apputil.JsonResultParser;
 import com.fenberex.app.fm.utils.tools.StringUtils;
-import com.loopj.android.http.f;
-import com.loopj.android.http.i;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,14 +51,14 @@ public class RankBiz extends BaseBiz implements IRankBiz {
             return;
         }
 
-        i params = new i();
-        params.a("appKey", "Android");
-        params.a("accountID", listenerAccountID);
-        params.a("anchorAccountID", anchorAccountID);
+        RequestParams params = new RequestParams();
+        params.put("appKey", "Android");
+        params.put("accountID", listenerAccountID);
+        params.put("anchorAccountID", anchorAccountID);
 
         // The reply is handled by this anonymous handler, not by onResponse; a failure goes only
         // to the handler's base class, so the listener is not told.
-        HttpHelper.sendSignedRequest("https://beta.app.radio-service.example/fm/listenerAccount/getFansRanking", params, new f() {
+        HttpHelper.sendSignedRequest("https://beta.app.radio-service.example/fm/listenerAccount/getFansRanking", params, new AsyncHttpResponseHandler() {
             @Override
             public void onFailure(Throwable error, String content) {
                 super.onFailure(error, content);
