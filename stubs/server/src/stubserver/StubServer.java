@@ -53,8 +53,10 @@ public final class StubServer {
     private static StubServer running;
 
     private final HttpServer http;
-    private final Map<String, Handler> routes = new HashMap<>();
+    final Map<String, Handler> routes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** The whole seed file: each area reads its own part. */
+    final JSONObject seed;
 
     // State. Accounts by mobile (each holds mobile, password and the USER_FIELDS).
     private final Map<String, JSONObject> accounts = new LinkedHashMap<>();
@@ -99,7 +101,7 @@ public final class StubServer {
     }
 
     private StubServer(int port, Path seedFile) throws IOException {
-        JSONObject seed = JSON.parseObject(Files.readString(seedFile, StandardCharsets.UTF_8));
+        seed = JSON.parseObject(Files.readString(seedFile, StandardCharsets.UTF_8));
         JSONArray seedAccounts = seed.getJSONArray("accounts");
         for (int i = 0; seedAccounts != null && i < seedAccounts.size(); i++) {
             JSONObject a = seedAccounts.getJSONObject(i);
@@ -114,6 +116,7 @@ public final class StubServer {
 
     // ---------------------------------------------------------------- endpoints (path -> handler)
 
+    /** The account endpoints are here; each other area of the app adds its own from its class. */
     private void routes() {
         routes.put("/fm/sys/login", p -> {
             JSONObject a = account(p.get("loginName"));
@@ -185,7 +188,7 @@ public final class StubServer {
         });
     }
 
-    private JSONObject account(String mobile) {
+    JSONObject account(String mobile) {
         if (mobile == null || mobile.isEmpty()) {
             throw new Fail("请输入手机号");
         }
@@ -196,13 +199,13 @@ public final class StubServer {
         return a;
     }
 
-    private JSONObject accountById(String accountID) {
+    JSONObject accountById(String accountID) {
         return accounts.values().stream()
                 .filter(x -> x.getString("accountID").equals(accountID))
                 .findFirst().orElseThrow(() -> new Fail("该账号不存在"));
     }
 
-    private static JSONObject user(JSONObject account) {
+    static JSONObject user(JSONObject account) {
         JSONObject u = new JSONObject(true);
         for (String f : USER_FIELDS) {
             if (account.containsKey(f)) {
@@ -233,7 +236,7 @@ public final class StubServer {
         verifyCodes.remove(mobile);
     }
 
-    private static String required(Map<String, String> p, String key, String message) {
+    static String required(Map<String, String> p, String key, String message) {
         String v = p.get(key);
         if (v == null || v.isEmpty()) {
             throw new Fail(message);
@@ -241,7 +244,7 @@ public final class StubServer {
         return v;
     }
 
-    private static int parseInt(String s) {
+    static int parseInt(String s) {
         try {
             return Integer.parseInt(s);
         } catch (NumberFormatException | NullPointerException e) {
