@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.fenberex.app.fm.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenberex.app.fm.cache.LoginInfoDao;
@@ -25,13 +22,10 @@ import com.fenberex.app.fm.ui.fm.activity.RegisterActivity;
 import com.fenberex.app.fm.ui.fm.activity.UpdateActivity;
 import com.fenberex.app.fm.utils.tools.UserInfoUtil;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -159,47 +153,5 @@ public class AccountScreensTest {
 	public void aboutShowsTheVersion() {
 		AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
 		assertEquals("V1.0.0", ((TextView) about.findViewById(R.id.about_CVersion_tv)).getText().toString());
-	}
-
-	private static LoginActivity logIn(String mobile, String password) {
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		type(login, R.id.fm_com_username, mobile);
-		type(login, R.id.fm_com_password, password);
-		ShadowToast.reset();
-		click(login, R.id.fm_com_login);
-		waitUntil(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
-		return login;
-	}
-
-	private static void type(Activity activity, int id, String text) {
-		((EditText) activity.findViewById(id)).setText(text);
-	}
-
-	private static void click(Activity activity, int id) {
-		activity.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static String dialogMessage() {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		return ((TextView) dialog.findViewById(R.id.message)).getText().toString();
-	}
-
-	private static View dialogButton(int index) {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		return ((ViewGroup) dialog.findViewById(R.id.buttonLayout)).getChildAt(index);
-	}
-
-	/** Lets the main looper run until the server's answer has been handled. */
-	private static void waitUntil(BooleanSupplier done) {
-		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			try {
-				Thread.sleep(20);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-		}
-		assertTrue("timed out", done.getAsBoolean());
 	}
 }
