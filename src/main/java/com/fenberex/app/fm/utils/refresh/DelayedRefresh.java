@@ -15,7 +15,7 @@ class DelayedRefresh implements Runnable {
 
     @Override
     public void run() {
-        owner.ptrFrame.a(refreshFlag);
+        owner.ptrFrame.autoRefresh(refreshFlag);
     }
 
 }

@@ -3,7 +3,6 @@ package com.fenberex.app.fm.utils.refresh;
 import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cj;
 import android.view.View;
 
 import com.fenberex.app.fm.R;
@@ -11,16 +10,19 @@ import com.fenberex.app.fm.utils.apputil.UiUtils;
 import com.fenberex.app.fm.utils.city.RecyclerRefreshCallback;
 import com.fenberex.app.fm.utils.city.RefreshListener;
 
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.header.StoreHouseHeader;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 /**
  * 为RecyclerView添加下拉刷新的支持，当RecyclerView滚动到底部时，通知回调加载更多数据
  * 使用该类，最好确保Activity中包含有PtrFrameLayout
  */
-public class RecyclerRefreshHandler extends cj implements RefreshListener {
+public class RecyclerRefreshHandler extends RecyclerView.OnScrollListener implements RefreshListener {
 
 	// 下拉刷新头部
-	private in.srain.cube.views.ptr.a.b_2 header;
+	private StoreHouseHeader header;
 	PtrFrameLayout ptrFrame;
 	// 回调接口
 	private RecyclerRefreshCallback listener;
@@ -32,6 +34,7 @@ public class RecyclerRefreshHandler extends cj implements RefreshListener {
 	private int toggleCount = 0;
 	private int lastVisiblePosition = -1;
 	private int scrollState = RecyclerView.SCROLL_STATE_IDLE;
+	private boolean loading;
 
 	public RecyclerRefreshHandler(PtrFrameLayout ptrFrame,
 			RecyclerView mRecyclerView, RecyclerRefreshCallback listener) {
@@ -39,10 +42,10 @@ public class RecyclerRefreshHandler extends cj implements RefreshListener {
 		this.listener = listener;
 		// The header is built from the activity on top of ActivityStack, so construction fails if
 		// no activity has been pushed yet.
-		header = new in.srain.cube.views.ptr.a.b_2(UiUtils.getCurrentActivity());
+		header = new StoreHouseHeader(UiUtils.getCurrentActivity());
 		// 30 dp of top padding; on a density 2.0 screen that is 60 px.
 		header.setPadding(0, UiUtils.dipToPx(30), 0, 0);
-		header.a(R.array.storehouse);
+		header.initWithStringArray(R.array.storehouse);
 		header.setBackgroundColor(Color.BLACK);
 		this.ptrFrame = ptrFrame;
 		this.ptrFrame.setResistance(1.7f);
@@ -50,11 +53,11 @@ public class RecyclerRefreshHandler extends cj implements RefreshListener {
 		this.ptrFrame.setDurationToCloseHeader(1500);
 		this.ptrFrame.setDurationToClose(200);
 		this.ptrFrame.setHeaderView(header);
-		this.ptrFrame.a(header);
+		this.ptrFrame.addPtrUIHandler(header);
 		this.ptrFrame.setKeepHeaderWhenRefresh(true);
 		this.ptrFrame.setPullToRefresh(false);
 		this.ptrFrame.setPtrHandler(this);
-		this.ptrFrame.a(this);
+		this.ptrFrame.addPtrUIHandler(this);
 		// The RecyclerView is optional; with null, only pull-to-refresh is wired and this class
 		// never calls onReachEnd.
 		if (mRecyclerView != null) {
@@ -63,7 +66,7 @@ public class RecyclerRefreshHandler extends cj implements RefreshListener {
 	}
 
 	@Override
-	public void e(PtrFrameLayout frame) {
+	public void onUIRefreshComplete(PtrFrameLayout frame) {
 	}
 
 	/**
@@ -72,30 +75,30 @@ public class RecyclerRefreshHandler extends cj implements RefreshListener {
 	 * @param frame
 	 */
 	@Override
-	public void a(PtrFrameLayout frame) {
+	public void onRefreshBegin(PtrFrameLayout frame) {
 		if (listener != null) {
 			listener.onRefresh(frame);
 		}
 	}
 
 	@Override
-	public void a(PtrFrameLayout frame, boolean isHeader, byte what,
-			in.srain.cube.views.ptr.b.a_2 mPtrIndicator) {
+	public void onUIPositionChange(PtrFrameLayout frame, boolean isHeader, byte what,
+			PtrIndicator mPtrIndicator) {
 
 	}
 
 	@Override
-	public void b(PtrFrameLayout frame) {
+	public void onUIReset(PtrFrameLayout frame) {
 		// 交替切换头部显示的内容和大小
 		toggleCount++;
 		// Odd counts switch to the half-size alternate content and even counts back to full size:
 		// count 1 gives 0.5f, count 2 gives 1f.
 		if (toggleCount % 2 == 0) {
 			header.setScale(1f);
-			header.a(R.array.storehouse);
+			header.initWithStringArray(R.array.storehouse);
 		} else {
 			header.setScale(0.5f);
-			header.a(R.array.akta);
+			header.initWithStringArray(R.array.akta);
 		}
 
 	}
@@ -104,9 +107,9 @@ public class RecyclerRefreshHandler extends cj implements RefreshListener {
 	 * 检测是否是可刷新状态（View在最顶部）
 	 */
 	@Override
-	public boolean a(PtrFrameLayout frame, View content, View header) {
+	public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
 		// This class's own header is passed on, not the header argument.
-		return in.srain.cube.views.ptr.a_2.b(frame, content, this.header);
+		return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, this.header);
 	}
 
 	/**
@@ -116,15 +119,15 @@ public class RecyclerRefreshHandler extends cj implements RefreshListener {
 	 * @param newState
 	 */
 	@Override
-	public void a(RecyclerView recyclerView, int newState) {
-		super.a(recyclerView, newState);
+	public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+		super.onScrollStateChanged(recyclerView, newState);
 		// 获取最后可见Item的position
 		lastVisiblePosition = ((LinearLayoutManager) recyclerView
-				.getLayoutManager()).k();
-		int visibleItemCount = recyclerView.getLayoutManager().z();
+				.getLayoutManager()).findLastVisibleItemPosition();
+		int visibleItemCount = recyclerView.getLayoutManager().getItemCount();
 
 		// Reaching the end is only reported once scrolling goes idle, not on every scroll frame.
-		if (listener != null && newState == RecyclerView.SCROLL_STATE_IDLE) {
+		if (listener != null && !loading && newState == RecyclerView.SCROLL_STATE_IDLE) {
 			// Compares the last position plus one with the count read just above; position 9
 			// against a count of 10 triggers.
 			if ((lastVisiblePosition + 1) >= visibleItemCount) {
@@ -142,12 +145,12 @@ public class RecyclerRefreshHandler extends cj implements RefreshListener {
 	 * @param dy
 	 */
 	@Override
-	public void a(RecyclerView recyclerView, int dx, int dy) {
-		super.a(recyclerView, dx, dy);
+	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+		super.onScrolled(recyclerView, dx, dy);
 		// Keeps lastVisiblePosition current while the list moves; the idle check recomputes it
 		// anyway.
 		lastVisiblePosition = ((LinearLayoutManager) recyclerView
-				.getLayoutManager()).k();
+				.getLayoutManager()).findLastVisibleItemPosition();
 
 	}
 
@@ -159,12 +162,16 @@ public class RecyclerRefreshHandler extends cj implements RefreshListener {
 				atOnce), 300);
 	}
 
-	@Override
-	public void c(PtrFrameLayout frame) {
+	public void setLoading(boolean loading) {
+		this.loading = loading;
 	}
 
 	@Override
-	public void d(PtrFrameLayout frame) {
+	public void onUIRefreshPrepare(PtrFrameLayout frame) {
+	}
+
+	@Override
+	public void onUIRefreshBegin(PtrFrameLayout frame) {
 		
 	}
 
