@@ -14,28 +14,34 @@ import com.fenberex.app.fm.R;
 import com.fenberex.app.fm.base.view.DCBaseActivity;
 import com.fenberex.app.fm.bean.login.UserInfo;
 import com.fenberex.app.fm.bean.login.UserInfos;
+import com.fenberex.app.fm.bean.update.Updateinfo;
 import com.fenberex.app.fm.features.showdialog.presenter.DialogPresnter;
 import com.fenberex.app.fm.features.showdialog.view.IDialogView;
+import com.fenberex.app.fm.features.update.presenter.UpdatePresnter;
+import com.fenberex.app.fm.features.update.view.IUpdateView;
 import com.fenberex.app.fm.utils.apputil.ExitActivity;
-import com.fenberex.app.fm.utils.apputil.HttpHelper;
 import com.fenberex.app.fm.utils.apputil.UiUtils;
 import com.fenberex.app.fm.utils.tools.StringUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 import com.fenberex.app.fm.utils.tools.UserInfoUtil;
-import com.loopj.android.http.RequestParams;
 
 /**
  * 修改个人资料：头像、昵称、性别、车牌，可进入修改密码
  */
-public class UpdateActivity extends DCBaseActivity implements View.OnClickListener, IDialogView {
+public class UpdateActivity extends DCBaseActivity implements View.OnClickListener, IDialogView, IUpdateView {
 	ImageView headPhotoView; // 头像
 	UserInfo userInfo; // 当前用户
 	UserInfos userInfos; // 更新后服务器返回的用户
 	private EditText nickNameEt;
 	private Button sexButton;
+	private String sex; // 性别
+	private TextView carView; // 车型
+	private int model = -1; // 车型id，-1为未选择
 	private EditText carNoEt;
 	private TextView alterView;
 	private Button commitButton;
 	private DialogPresnter dialogPresenter;
+	private UpdatePresnter updatePresenter;
 
 	@Override
 	protected View setView() {
@@ -48,15 +54,18 @@ public class UpdateActivity extends DCBaseActivity implements View.OnClickListen
 		headPhotoView = (ImageView) findViewbyId(R.id.update_head);
 		nickNameEt = (EditText) findViewbyId(R.id.update_nickname);
 		sexButton = (Button) findViewbyId(R.id.update_sex);
+		carView = (TextView) findViewbyId(R.id.update_car);
 		carNoEt = (EditText) findViewbyId(R.id.update_carno);
 		alterView = (TextView) findViewbyId(R.id.update_alter);
 		commitButton = (Button) findViewbyId(R.id.update_commit);
 		dialogPresenter = new DialogPresnter(this);
+		updatePresenter = new UpdatePresnter(this);
 	}
 
 	@Override
 	protected void initListener() {
 		sexButton.setOnClickListener(this);
+		carView.setOnClickListener(this);
 		alterView.setOnClickListener(new AlterClickListener(this));
 		commitButton.setOnClickListener(this);
 	}
@@ -70,7 +79,10 @@ public class UpdateActivity extends DCBaseActivity implements View.OnClickListen
 		nickNameEt.setText(userInfo.getNickName());
 		carNoEt.setText(userInfo.getCarNo());
 		if (!StringUtils.isEmpty(userInfo.getSex())) {
-			sexButton.setText(userInfo.getSex());
+			getSexInfo(userInfo.getSex());
+		}
+		if (userInfo.getModelID() > 0) {
+			selectCity(userInfo.getModelName(), userInfo.getModelID());
 		}
 		if (StringUtils.isEmpty(userInfo.getHeadPic())) {
 			headPhotoView.setImageResource(R.drawable.default_headpic);
@@ -86,21 +98,77 @@ public class UpdateActivity extends DCBaseActivity implements View.OnClickListen
 		case R.id.update_sex:
 			dialogPresenter.show();
 			break;
+		case R.id.update_car:
+			updatePresenter.showPopupWIndow();
+			break;
 		case R.id.update_commit:
-			RequestParams params = new RequestParams();
-			params.put("listenerAccountID", userInfo.getAccountID());
-			params.put("nickName", nickNameEt.getText().toString());
-			params.put("carType", String.valueOf(userInfo.getModelID()));
-			params.put("carNo", carNoEt.getText().toString());
-			params.put("sex", sexButton.getText().toString());
-			HttpHelper.sendSignedRequest("http://beta.app.example/fm/listenerAccount/updateListenerAccount",
-					params, new UserInfoResponseHandler(this));
+			updatePresenter.saveUserInfo();
 			break;
 		}
 	}
 
 	@Override
 	public void getSexInfo(String info) {
+		sex = info;
 		sexButton.setText(info);
+	}
+
+	@Override
+	public String getCarPhone() {
+		return carNoEt.getText().toString();
+	}
+
+	@Override
+	public int getModel() {
+		return model;
+	}
+
+	@Override
+	public String getSex() {
+		return sex;
+	}
+
+	@Override
+	public String getUserName() {
+		return nickNameEt.getText().toString();
+	}
+
+	@Override
+	public String getAccountID() {
+		return userInfo.getAccountID();
+	}
+
+	@Override
+	public View getshowPopupID() {
+		return carView;
+	}
+
+	/**
+	 * 车型选择：品牌:系列:型号 和型号id
+	 */
+	@Override
+	public void selectCity(String cityname, int provinceid) {
+		carView.setText(cityname);
+		model = provinceid;
+	}
+
+	/**
+	 * 保存服务器返回的用户资料，返回上一页
+	 */
+	@Override
+	public void updateSuccess(Updateinfo info) {
+		ToastUtil.showToast(UiUtils.getStringRes(R.string.update_success));
+		userInfo.setBrandID(info.getBrandID());
+		userInfo.setBrandName(info.getBrandName());
+		userInfo.setCarNo(info.getCarNo());
+		userInfo.setModelID(info.getModelID());
+		userInfo.setModelName(info.getModelName());
+		userInfo.setNickName(info.getNickName());
+		userInfo.setSeriesID(info.getSeriesID());
+		userInfo.setSeriesName(info.getSeriesName());
+		userInfo.setSex(info.getSex());
+		UserInfoUtil.setUserInfo(userInfo);
+		setResult(RESULT_OK);
+		finish();
 	}
 }

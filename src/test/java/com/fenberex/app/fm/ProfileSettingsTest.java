@@ -1,0 +1,68 @@
+package com.fenberex.app.fm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.fenberex.app.fm.Screens.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.fenberex.app.fm.bean.fm.car.brand.BrandCarInfo;
+import com.fenberex.app.fm.bean.fm.car.model.ModelCarInfo;
+import com.fenberex.app.fm.bean.fm.car.series.SeriesCarInfo;
+import com.fenberex.app.fm.ui.fm.activity.UpdateActivity;
+import com.fenberex.app.fm.utils.tools.UserInfoUtil;
+
+import net.tsz.afinal.FinalDb;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Profile through features/update, head photo, settings and the notice page against stubs/server. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileSettingsTest {
+
+	@Test
+	public void profileChecksTheNameBeforeSaving() {
+		logIn("13800000001", "123456");
+		UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class).setup().get();
+		type(update, R.id.update_nickname, "  ");
+		click(update, R.id.update_commit);
+		assertEquals("请输入用户名", dialogMessage());
+	}
+
+	@Test
+	public void carPickedInThePopupIsSaved() {
+		FinalDb carDb = FinalDb.create(RuntimeEnvironment.getApplication(), "");
+		BrandCarInfo brand = new BrandCarInfo();
+		brand.setBrandID(9);
+		brand.setBrandName("红旗");
+		carDb.save(brand);
+		SeriesCarInfo series = new SeriesCarInfo();
+		series.setSeriesID(90);
+		series.setSeriesName("H5");
+		series.setBrandID(9);
+		carDb.save(series);
+		ModelCarInfo model = new ModelCarInfo();
+		model.setModelID(901);
+		model.setModelName("1.8T 自动");
+		model.setSeriesID(90);
+		carDb.save(model);
+
+		logIn("13800000001", "123456");
+		UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class).setup().get();
+		click(update, R.id.update_car);
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		popup.getContentView().findViewById(R.id.popup_com_que).performClick();
+		assertEquals("红旗:H5:1.8T 自动", ((TextView) update.findViewById(R.id.update_car)).getText().toString());
+		click(update, R.id.update_commit);
+		waitUntil(update::isFinishing);
+		assertEquals(Activity.RESULT_OK, shadowOf(update).getResultCode());
+		assertEquals(901, UserInfoUtil.getUserInfo().getModelID());
+	}
+}
