@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's servers, which can't be had: one small working HTTP server on 127.0.0.1
- * (port 80 by default) that answers the app's API paths from in-memory state seeded from
- * stubs/server/seed.json. The app reaches it through the hosts file stubs/server/hosts
- * (-Djdk.net.hosts.file=stubs/server/hosts). Not part of the app.
+ * (port 80 by default, and 443 for the https URLs with the self-signed certificate the build makes
+ * in target/stubserver.p12, the JVM's javax.net.ssl.trustStore) that answers the app's API paths
+ * from in-memory state seeded from stubs/server/seed.json. The app reaches it through the hosts
+ * file stubs/server/hosts (-Djdk.net.hosts.file=stubs/server/hosts). Not part of the app.
  *
  * Every answer is {"ERRORCODE": int, "RESULT": ...}, ERRORCODE 0 meaning success; on failure
  * RESULT is the message the app shows. Failures the app handles are sent with HTTP 200 (Volley
@@ -16,18 +17,26 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class StubServer {
 
@@ -53,6 +62,8 @@ public final class StubServer {
     private static StubServer running;
 
     private final HttpServer http;
+    /** The https port, when a key store is given (javax.net.ssl.trustStore, the build's self-signed certificate). */
+    private HttpsServer https;
     final Map<String, Handler> routes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     /** The whole seed file: each area reads its own part. */
@@ -85,6 +96,9 @@ public final class StubServer {
     public void stop() {
         synchronized (StubServer.class) {
             http.stop(0);
+            if (https != null) {
+                https.stop(0);
+            }
             if (running == this) {
                 running = null;
             }
@@ -112,6 +126,28 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
+        String keyStore = System.getProperty("javax.net.ssl.trustStore");
+        if (keyStore != null) {
+            https = HttpsServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("stubserver.httpsPort", 443)), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(sslContext(keyStore,
+                    System.getProperty("javax.net.ssl.trustStorePassword", "changeit").toCharArray())));
+            https.createContext("/", this::serve);
+            https.start();
+        }
+    }
+
+    private static SSLContext sslContext(String keyStore, char[] password) throws IOException {
+        try (InputStream in = Files.newInputStream(Path.of(keyStore))) {
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            ks.load(in, password);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(ks, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(kmf.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     // ---------------------------------------------------------------- endpoints (path -> handler)

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.WindowManager;
 
-import com.welberix.app.dc.util.StringHelper;
+import android.text.TextUtils;
 import com.welberix.app.dc.global.GlobalState;
 import com.welberix.app.dc.view.floating.FloatingTipView;
 import com.umeng.analytics.MobclickAgent;
@@ -116,7 +116,7 @@ public abstract class BaseActivity extends BaseActivityView {
 	 */
 	public void showDialogWithMessage(String message) {
 		// 判断消息字符串是否不为空
-		if (!StringHelper.isEmpty(message)) {
+		if (!TextUtils.isEmpty(message)) {
 			// A null or empty message keeps the previous text, so a custom message carries over
 			// into later calls.
 			loadingMessage = message;

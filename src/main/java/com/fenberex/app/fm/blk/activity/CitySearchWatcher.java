@@ -7,7 +7,7 @@ import com.fenberex.app.fm.bean.fm.ct.city.CityInfo;
 import com.fenberex.app.fm.blk.adapter.CityListAdapter;
 import com.fenberex.app.fm.database.city.CityDao;
 import com.fenberex.app.fm.utils.tools.StringUtils;
-import library.util.ToastUtil;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ class CitySearchWatcher
             // With no match the toast shows and the previous list and adapter stay in place.
             if (StringUtils.isEmpty(localList))
             {
-                ToastUtil.show("亲爱哒，你搜索的是火星城市么？");
+                ToastUtil.showToast("亲爱哒，你搜索的是火星城市么？");
                 return;
             }
 

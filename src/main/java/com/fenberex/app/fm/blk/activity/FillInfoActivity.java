@@ -27,7 +27,7 @@ import library.util.ActivityChecker;
 import library.util.ImagePicker;
 import library.util.KeyboardUtils;
 import library.util.PhotoCallback;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -107,12 +107,12 @@ public class FillInfoActivity extends BaseActivity implements PhotoCallback {
 			List<String> list = ResponseParser.parseAnchorLabels(body);
 			// An empty parsed list shows a failure toast and opens no popup.
 			if(ActivityChecker.isEmpty(list)){
-				ToastUtils.show("\u83b7\u53d6\u4e3b\u64ad\u6807\u7b7e\u5931\u8d25\u5566");
+				ToastUtil.showToast("\u83b7\u53d6\u4e3b\u64ad\u6807\u7b7e\u5931\u8d25\u5566");
 			}else{
 				showTagPopup(list);
 			}
 		}else{
-			ToastUtils.show("\u7f51\u7edc\u541b\u4e0d\u7ed9\u529b\u5566");
+			ToastUtil.showToast("\u7f51\u7edc\u541b\u4e0d\u7ed9\u529b\u5566");
 		}
 	}
 	
@@ -334,30 +334,30 @@ public class FillInfoActivity extends BaseActivity implements PhotoCallback {
 		cityName= cityText.getText().toString();
 		//确保基本信息一切正常
 		if(!headFile.exists()){
-			ToastUtils.show("\u8bf7\u9009\u62e9\u5934\u50cf");
+			ToastUtil.showToast("\u8bf7\u9009\u62e9\u5934\u50cf");
 			return;
 		}
 		//判断昵称是否为空
 		if(ActivityChecker.isEmpty(nickName)){
-			ToastUtils.show("\u8bf7\u8f93\u5165\u6635\u79f0");
+			ToastUtil.showToast("\u8bf7\u8f93\u5165\u6635\u79f0");
 			return;
 			
 		}
 		
 		if(ActivityChecker.isEmpty(sex)){
-			ToastUtils.show("\u8bf7\u9009\u62e9\u6027\u522b");
+			ToastUtil.showToast("\u8bf7\u9009\u62e9\u6027\u522b");
 			return;
 		}
 		
 		if(ActivityChecker.isEmpty(remark)){
-			ToastUtils.show("\u8bf7\u8f93\u5165\u4e3b\u64ad\u6807\u7b7e");
+			ToastUtil.showToast("\u8bf7\u8f93\u5165\u4e3b\u64ad\u6807\u7b7e");
 			return;
 		}
 		
 		// Text in cityText alone is not enough, because cityCode comes only from the city screen
 		// result.
 		if(ActivityChecker.isEmpty(cityName)||ActivityChecker.isEmpty(cityCode)){
-			ToastUtils.show("\u8bf7\u9009\u62e9\u57ce\u5e02");
+			ToastUtil.showToast("\u8bf7\u9009\u62e9\u57ce\u5e02");
 		}else{
 			// The checks stop at the first failure, in this order: head image, nickname, sex, tag,
 			// city. Only the nickname uniqueness request is sent here; commit never calls

@@ -2,7 +2,7 @@ package com.fenberex.app.fm.blk.activity;
 
 import com.fenberex.app.fm.blk.data.ResponseParser;
 import library.http.HttpCallback;
-import library.util.ToastUtil;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 /**
  * Label request callback for FillInfoActivity; it drives the loading indicator.
@@ -46,7 +46,7 @@ class FillInfoHttpCallback extends HttpCallback
         if (this.activity.requestType == 0)
         {
             this.activity.hideLoading();
-            ToastUtil.show(paramThrowable.getMessage());
+            ToastUtil.showToast(paramThrowable.getMessage());
         }
     }
 

@@ -5,8 +5,8 @@ import com.fenberex.app.fm.blk.bean.UserInfoEntity;
 import com.fenberex.app.fm.blk.data.ResponseParser;
 import library.http.HttpCallback;
 import library.util.ActivityChecker;
-import library.util.AndroidUtils;
-import library.util.ToastUtil;
+import com.fenberex.app.fm.utils.apputil.UiUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 import org.json.JSONObject;
 
@@ -45,7 +45,7 @@ class FillInfoSaveCallback extends HttpCallback
                 return;
             }
 
-            ToastUtil.show("这个名字太火了，已经被抢占，快赶紧想个更好的");
+            ToastUtil.showToast("这个名字太火了，已经被抢占，快赶紧想个更好的");
             return;
         case 4:
         }
@@ -60,7 +60,7 @@ class FillInfoSaveCallback extends HttpCallback
                 // Without a cached user entity nothing is saved and no navigation happens.
                 if (ActivityChecker.isEmpty(localUserInfoEntity))
                 {
-                    ToastUtil.show("完善资料失败");
+                    ToastUtil.showToast("完善资料失败");
                     return;
                 }
 
@@ -73,7 +73,7 @@ class FillInfoSaveCallback extends HttpCallback
                 localUserInfoEntity.setHeadPic(str3);
                 localUserInfoEntity.setCityName(this.activity.cityName);
                 ApplicationController.database.saveUser(localUserInfoEntity);
-                AndroidUtils.startActivity(this.activity, HomeActivity.class, true);
+                UiUtils.startActivity(this.activity, HomeActivity.class, null, true);
             }
             catch (Exception localException)
             {
@@ -84,14 +84,14 @@ class FillInfoSaveCallback extends HttpCallback
             return;
         }
 
-        ToastUtil.show("网络君不给力啦");
+        ToastUtil.showToast("网络君不给力啦");
     }
 
     @Override
     public void onFailure(int paramInt, String paramString, Throwable paramThrowable)
     {
         // Any failure toasts the throwable's message for both request types.
-        ToastUtil.show(paramThrowable.getMessage());
+        ToastUtil.showToast(paramThrowable.getMessage());
     }
 
     @Override

@@ -50,8 +50,8 @@ import java.util.Timer;
 
 import library.http.HttpCallback;
 import library.util.ActivityChecker;
-import library.util.AndroidUtils;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.apputil.UiUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 import net.tsz.afinal.FinalHttp;
 
 /**
@@ -459,7 +459,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
                 isListMode = false;
             }
         } else {
-            ToastUtils.show("数据获取出错，稍后再试");
+            ToastUtil.showToast("数据获取出错，稍后再试");
         }
     }
 
@@ -613,7 +613,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
         if (isListMode && !ActivityChecker.isEmpty(userInfoList)) {
             if (currentUserIndex == userInfoList.size() - 1) {
                 if (noMoreData) {
-                    ToastUtils.show("这已经是最后一条语音了哦");
+                    ToastUtil.showToast("这已经是最后一条语音了哦");
                 } else {
                     loadVoiceList(String.valueOf(++pageNumber));
                 }
@@ -628,7 +628,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
         } else {
             speedText.setText("0");
             bottomPlayText.setText("当前城市微密小伙伴没有上报路况");
-            ToastUtils.show("当前城市微密小伙伴没有上报路况");
+            ToastUtil.showToast("当前城市微密小伙伴没有上报路况");
         }
     }
 
@@ -650,7 +650,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
         if (isListMode && !ActivityChecker.isEmpty(userInfoList)) {
             if (isForward) {
                 if (currentUserIndex == 0) {
-                    ToastUtils.show("这已经是第一条语音了哦");
+                    ToastUtil.showToast("这已经是第一条语音了哦");
                 } else {
                     Toast.makeText(this, "上一条", Toast.LENGTH_SHORT).show();
                     WeMeUserInfo userInfo = userInfoList.get(--currentUserIndex);
@@ -660,12 +660,12 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
                     isForward = false;
                 }
             } else {
-                ToastUtils.show("只能听一条历史记录哦");
+                ToastUtil.showToast("只能听一条历史记录哦");
             }
         } else {
             speedText.setText("0");
             bottomPlayText.setText("当前城市微密小伙伴没有上报路况");
-            ToastUtils.show("当前城市微密小伙伴没有上报路况");
+            ToastUtil.showToast("当前城市微密小伙伴没有上报路况");
         }
     }
 
@@ -678,7 +678,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
         resetTabColors();
         attenRoadIndex = -1;
         attenRoadInfoList = new ArrayList<RoadTrafficListInfo>();
-        attenRoadTv.setTextColor(AndroidUtils.getColor2(R.color.normal_blue));
+        attenRoadTv.setTextColor(UiUtils.getColorRes(R.color.normal_blue));
 
         currentPage = 2;
         showFragment(2);
@@ -690,7 +690,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
      */
     public void showMessage(View view) {
         resetTabColors();
-        messageTv.setTextColor(AndroidUtils.getColor2(R.color.normal_blue));
+        messageTv.setTextColor(UiUtils.getColorRes(R.color.normal_blue));
 
         currentPage = 3;
         showFragment(3);
@@ -704,7 +704,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
      */
     public void showNotice(View view) {
         resetTabColors();
-        noticeTv.setTextColor(AndroidUtils.getColor2(R.color.normal_blue));
+        noticeTv.setTextColor(UiUtils.getColorRes(R.color.normal_blue));
 
         reason =ApplicationController.userEntity.getReason();
         status = ApplicationController.userEntity.getStatus();
@@ -715,13 +715,13 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
                     showAuthDialog(HomeActivity.this);
                 }
                 if(status.equals("1")||status.equals("2")){
-                    ToastUtils.show("您的信息正在审核中，请耐心等待");
+                    ToastUtil.showToast("您的信息正在审核中，请耐心等待");
                 }
                 if(status.equals("4")){
                     showAuthDialog(HomeActivity.this);
                 }
                 if(status.equals("5")){
-                    ToastUtils.show("你已经被禁言，原因："+reason);
+                    ToastUtil.showToast("你已经被禁言，原因："+reason);
                 }
             }
         }else{
@@ -757,7 +757,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
         resetTabColors();
         sysRoadIndex = -1;
         sysRoadInfoList = new ArrayList<RoadTrafficListInfo>();
-        sysRoadTv.setTextColor(AndroidUtils.getColor2(R.color.normal_blue));
+        sysRoadTv.setTextColor(UiUtils.getColorRes(R.color.normal_blue));
 
         currentPage = 1;
         showFragment(1);
@@ -768,11 +768,11 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
      */
     final void uploadVoice() {
         if (ActivityChecker.isEmpty(voicePath)) {
-            ToastUtils.show("当前城市微密小伙伴没有上报路况");
+            ToastUtil.showToast("当前城市微密小伙伴没有上报路况");
         } else {
             File file = new File(voicePath);
             if (!file.exists()) {
-                ToastUtils.show("语音未成功下载,转播失败");
+                ToastUtil.showToast("语音未成功下载,转播失败");
                 return;
             }
 
@@ -804,10 +804,10 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
      * 重置tab颜色
      */
     private void resetTabColors() {
-        sysRoadTv.setTextColor(AndroidUtils.getColor2(R.color.press_gray));
-        attenRoadTv.setTextColor(AndroidUtils.getColor2(R.color.press_gray));
-        messageTv.setTextColor(AndroidUtils.getColor2(R.color.press_gray));
-        noticeTv.setTextColor(AndroidUtils.getColor2(R.color.press_gray));
+        sysRoadTv.setTextColor(UiUtils.getColorRes(R.color.press_gray));
+        attenRoadTv.setTextColor(UiUtils.getColorRes(R.color.press_gray));
+        messageTv.setTextColor(UiUtils.getColorRes(R.color.press_gray));
+        noticeTv.setTextColor(UiUtils.getColorRes(R.color.press_gray));
     }
 
     /**
@@ -916,7 +916,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
     public void uploadAnswer(String askRoadId, String voiceTime) {
         File file = new File(recordPath);
         if (!file.exists()) {
-            ToastUtils.show("录音失败，请确认开始录音权限");
+            ToastUtil.showToast("录音失败，请确认开始录音权限");
             return;
         }
 
@@ -960,9 +960,9 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
                 recordPath = null;
                 if (recordFile.delete()) {
                     if (isCanceled)
-                        ToastUtils.show("已取消");
+                        ToastUtil.showToast("已取消");
                 } else {
-                    ToastUtils.show("删除失败");
+                    ToastUtil.showToast("删除失败");
                 }
             }
         }
@@ -1013,17 +1013,17 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
                     showAuthDialog(HomeActivity.this);
                 }
                 if(status.equals("1")||status.equals("2")){
-                    ToastUtils.show("您的信息正在审核中，请耐心等待");
+                    ToastUtil.showToast("您的信息正在审核中，请耐心等待");
                 }
                 if(status.equals("4")){
                     showAuthDialog(HomeActivity.this);
                 }
                 if(status.equals("5")){
-                    ToastUtils.show("你已经被禁言，原因："+reason);
+                    ToastUtil.showToast("你已经被禁言，原因："+reason);
                 }
             }else{
                 if(status.equals("3")){
-                    ToastUtils.show("您的信息审核通过，但是被禁播");
+                    ToastUtil.showToast("您的信息审核通过，但是被禁播");
                 }
             }
         }else{
@@ -1056,7 +1056,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
                         }
 
                     } else {
-                        ToastUtils.show("录音失败,请在应用管理中打开录音权限并重启");
+                        ToastUtil.showToast("录音失败,请在应用管理中打开录音权限并重启");
                     }
                 } else {
                     recordingActive = false;
@@ -1122,11 +1122,11 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
      */
     public void uploadRecord() {
         if (ActivityChecker.isEmpty(recordPath)) {
-            ToastUtils.show("录音失败，请确认开始录音权限");
+            ToastUtil.showToast("录音失败，请确认开始录音权限");
         } else {
             File file = new File(recordPath);
             if (!file.exists()) {
-                ToastUtils.show("录音失败，请确认开始录音权限");
+                ToastUtil.showToast("录音失败，请确认开始录音权限");
             } else {
                 String[] fileNames = new String[]{"recordFileName"};
                 File[] files = new File[]{file};
@@ -1147,7 +1147,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
     public void exitApp() {
         if (!isExiting) {
             isExiting = true;
-            ToastUtils.show("再次点击退出人人播");
+            ToastUtil.showToast("再次点击退出人人播");
             new Timer().schedule(new ClearFlagTask(this), 2000L);
             return;
         } else {

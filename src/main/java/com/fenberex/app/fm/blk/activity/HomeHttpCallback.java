@@ -3,7 +3,7 @@ package com.fenberex.app.fm.blk.activity;
 import com.fenberex.app.fm.blk.data.ResponseParser;
 import com.fenberex.app.fm.blk.fragment.MessageListFragment;
 import library.http.HttpCallback;
-import library.util.ToastUtil;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 /**
  * One callback serves every HomeActivity request; the activity's requestType at response time
@@ -45,10 +45,10 @@ class HomeHttpCallback extends HttpCallback
             if ("0".equals(str))
             {
                 this.activity.loginRequired = false;
-                ToastUtil.show("上线啦");
+                ToastUtil.showToast("上线啦");
                 return;
             }
-            ToastUtil.show("网络君不给力");
+            ToastUtil.showToast("网络君不给力");
             return;
         case 29:
             if ("0".equals(str))
@@ -57,11 +57,11 @@ class HomeHttpCallback extends HttpCallback
                 // tab.
                 HomeActivity.messageType = 2;
                 MessageListFragment.selectTab(HomeActivity.messageType);
-                ToastUtil.show("帮忙成功");
+                ToastUtil.showToast("帮忙成功");
             }
             else
             {
-                ToastUtil.show("帮忙失败");
+                ToastUtil.showToast("帮忙失败");
             }
             // The record is deleted whether sending succeeded or failed.
             this.activity.deleteRecord(false);
@@ -71,23 +71,23 @@ class HomeHttpCallback extends HttpCallback
             {
                 HomeActivity.messageType = 1;
                 MessageListFragment.selectTab(HomeActivity.messageType);
-                ToastUtil.show("发送成功");
+                ToastUtil.showToast("发送成功");
             }
             else
             {
-                ToastUtil.show("发送失败");
+                ToastUtil.showToast("发送失败");
             }
             this.activity.deleteRecord(false);
             return;
         case 30869:
             if ("0".equals(str))
             {
-                ToastUtil.show("转发微密语音成功");
+                ToastUtil.showToast("转发微密语音成功");
                 // Unlike 29 and 16721, the record is kept when forwarding fails.
                 this.activity.deleteRecord(false);
                 return;
             }
-            ToastUtil.show("转发微密语音失败");
+            ToastUtil.showToast("转发微密语音失败");
             return;
         case 21560:
         }
@@ -95,7 +95,7 @@ class HomeHttpCallback extends HttpCallback
         if ("0".equals(str))
         {
             this.activity.loginRequired = true;
-            ToastUtil.show("亲爱哒，下线啦！");
+            ToastUtil.showToast("亲爱哒，下线啦！");
         }
     }
 
@@ -103,7 +103,7 @@ class HomeHttpCallback extends HttpCallback
     public void onFailure(int paramInt, String paramString, Throwable paramThrowable)
     {
         // Only a toast here; onFinish still runs the handler and exit steps.
-        ToastUtil.show("网络请求失败");
+        ToastUtil.showToast("网络请求失败");
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.fenberex.app.fm.R;
 import com.fenberex.app.fm.blk.adapter.ImageClickCallback;
-import library.util.ToastUtil;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 /**
  * Toggles an image path in the album's selection when a grid item is tapped, capped at five
@@ -32,7 +32,7 @@ class ImageSelectListener implements ImageClickCallback
         else if (this.activity.selectedPaths.size() < 5)
             this.activity.selectedPaths.add(localTextView.getText().toString());
         else
-            ToastUtil.show("最多选择5张图片");
+            ToastUtil.showToast("最多选择5张图片");
 
         // The title count and grid are refreshed on every tap, even when the cap blocks the add.
         this.activity.titleText.setText("已选择" + this.activity.selectedPaths.size() + "张照片");

@@ -3,7 +3,7 @@ package com.fenberex.app.fm.blk.activity;
 import android.view.View;
 
 import com.fenberex.app.fm.application.ApplicationController;
-import library.util.ToastUtil;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 /**
  * Publish button: refreshes the user's reason, status and isVoice, then decides by them.
@@ -23,7 +23,7 @@ class PublishStatusClickListener
     {
         if (!this.activity.isListMode)
         {
-            ToastUtil.show("当前城市微密小伙伴没有上报路况");
+            ToastUtil.showToast("当前城市微密小伙伴没有上报路况");
             return;
         }
 
@@ -43,20 +43,20 @@ class PublishStatusClickListener
                     this.activity.showAuthDialog(this.activity);
 
                 if ((this.activity.status.equals("1")) || (this.activity.status.equals("2")))
-                    ToastUtil.show("您的信息正在审核中，请耐心等待");
+                    ToastUtil.showToast("您的信息正在审核中，请耐心等待");
 
                 if (this.activity.status.equals("4"))
                     this.activity.showAuthDialog(this.activity);
 
                 if (this.activity.status.equals("5"))
                 {
-                    ToastUtil.show("你已经被禁言，原因：" + this.activity.reason);
+                    ToastUtil.showToast("你已经被禁言，原因：" + this.activity.reason);
                     return;
                 }
             }
             else if (this.activity.status.equals("3"))
             {
-                ToastUtil.show("您的信息审核通过，但是被禁播");
+                ToastUtil.showToast("您的信息审核通过，但是被禁播");
             }
         }
         else

@@ -3,7 +3,7 @@ package com.fenberex.app.fm.blk.activity;
 import android.view.View;
 
 import library.util.ActivityChecker;
-import library.util.ToastUtil;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 /**
  * Record button handler; playback and recording are never allowed at once.
@@ -23,7 +23,7 @@ class RecordClickListener
     {
         if (HomeActivity.isPlaying)
         {
-            ToastUtil.show("亲爱哒，录音和播放不能同时进行哦");
+            ToastUtil.showToast("亲爱哒，录音和播放不能同时进行哦");
             return;
         }
 

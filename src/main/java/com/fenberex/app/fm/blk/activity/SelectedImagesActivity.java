@@ -23,7 +23,7 @@ import library.db.sqlite.Selector;
 import library.http.HttpCallback;
 import library.util.ActivityChecker;
 import library.util.ImageUtils;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -107,10 +107,10 @@ public class SelectedImagesActivity extends BaseActivity implements View.OnClick
 			selectedPaths.clear();
 			//  将更新后的部分数据进行通知添加进去
 			imageAdapter.notifyDataSetChanged();
-			ToastUtils.show("\u4e0a\u4f20\u7167\u7247\u6210\u529f");
+			ToastUtil.showToast("\u4e0a\u4f20\u7167\u7247\u6210\u529f");
 			finish();
 		}else{
-			ToastUtils.show("\u4e0a\u4f20\u7167\u7247\u5931\u8d25");
+			ToastUtil.showToast("\u4e0a\u4f20\u7167\u7247\u5931\u8d25");
 		}
 	}
 	
@@ -227,12 +227,12 @@ public class SelectedImagesActivity extends BaseActivity implements View.OnClick
 						// Closes this screen rather than leaving it under the album grid.
 						finish();
 					}else{
-						ToastUtils.show("\u7167\u7247\u6b63\u5728\u4e0a\u4f20\u4e2d");
+						ToastUtil.showToast("\u7167\u7247\u6b63\u5728\u4e0a\u4f20\u4e2d");
 					}
 					break;
 				case R.id.add_other_view:
 					if(!notUploading){
-						ToastUtils.show("\u6b63\u5728\u4e0a\u4f20\u4e2d...." );
+						ToastUtil.showToast("\u6b63\u5728\u4e0a\u4f20\u4e2d...." );
 					}
 					else{
 						// Cleared before startUpload, so a second tap only shows the toast and

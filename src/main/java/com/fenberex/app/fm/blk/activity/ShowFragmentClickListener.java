@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fenberex.app.fm.R;
 import com.fenberex.app.fm.blk.c.income.PersonalInfoFragment;
-import library.util.AndroidUtils;
+import com.fenberex.app.fm.utils.apputil.UiUtils;
 
 /**
  * Opens the profile fragment for status "4", otherwise the verification form.
@@ -33,7 +33,7 @@ class ShowFragmentClickListener
             return;
         }
 
-        AndroidUtils.startActivity(this.activity, FillVerifiedActivity.class, false);
+        UiUtils.startActivity(this.activity, FillVerifiedActivity.class, null, false);
         this.activity.dialog.dismiss();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import library.util.ActivityChecker;
-import library.util.ToastUtil;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ class TagItemClickListener
         {
             // The last tag cannot be deselected, so at least one stays selected.
             if (this.activity.tagList.size() <= 1)
-                ToastUtil.show("亲爱哒，必须选择一个标签哦");
+                ToastUtil.showToast("亲爱哒，必须选择一个标签哦");
             else
                 this.activity.tagList.remove(this.items.get(paramInt));
         }
@@ -47,7 +47,7 @@ class TagItemClickListener
         {
             // At three tags a new tag is refused and the popup closes.
             this.activity.tagPopup.dismiss();
-            ToastUtil.show("亲爱哒，只能选择三个标签哦");
+            ToastUtil.showToast("亲爱哒，只能选择三个标签哦");
         }
 
         // Strip the brackets from the list's string form

@@ -8,7 +8,6 @@ import com.fenberex.app.fm.utils.tools.ToastUtil;
 import library.db.DbException;
 import library.http.HttpResponseHandler;
 import library.util.ActivityChecker;
-import library.util.ToastHelper;
 
 import org.json.JSONObject;
 
@@ -33,7 +32,7 @@ class VerifyCallback extends HttpResponseHandler {
     public void onSuccess(int statusCode, String content) {
         // The status field decides the branch. "0" is success and "1" carries a message in RESULT;
         // any other value shows nothing and leaves the activity open.
-        String status = ResponseParser.parseStatus(content);
+        String status = ResponseParser.parseErrorCode(content);
         if ("0".equals(status)) {
             UserInfoEntity userInfo = ResponseParser.parseUserInfo(content);
             if (!ActivityChecker.isEmpty(userInfo)) {
@@ -46,7 +45,7 @@ class VerifyCallback extends HttpResponseHandler {
                     cache.setIdCard(userInfo.getIdCard());
                     // The parsed entity is what gets saved, not the shared cached one.
                     ApplicationController.database.saveOrUpdate(userInfo);
-                    ToastHelper.show("\u5df2\u63d0\u4ea4\uff0c\u8bf7\u7b49\u5f85\u5ba1\u6838\u7ed3\u679c");
+                    ToastUtil.showToast("\u5df2\u63d0\u4ea4\uff0c\u8bf7\u7b49\u5f85\u5ba1\u6838\u7ed3\u679c");
                 } catch (DbException e) {
                     e.printStackTrace();
                 }
@@ -56,7 +55,7 @@ class VerifyCallback extends HttpResponseHandler {
         } else if ("1".equals(status)) {
             try {
                 // A missing RESULT key or invalid JSON is only printed, and no toast appears.
-                ToastUtil.show(new JSONObject(content).getString("RESULT"));
+                ToastUtil.showToast(new JSONObject(content).getString("RESULT"));
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -71,6 +70,6 @@ class VerifyCallback extends HttpResponseHandler {
     @Override
     public void onFailure(int errorCode, String msg, Throwable t) {
         // This does not dismiss the loading dialog itself.
-        ToastHelper.show("\u7f51\u7edc\u4e0d\u592a\u597d");
+        ToastUtil.showToast("\u7f51\u7edc\u4e0d\u592a\u597d");
     }
 }

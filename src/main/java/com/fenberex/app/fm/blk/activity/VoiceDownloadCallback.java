@@ -2,7 +2,7 @@ package com.fenberex.app.fm.blk.activity;
 
 import java.io.File;
 
-import library.util.ToastHelper;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 import net.tsz.afinal.http.AjaxCallBack;
 
@@ -25,7 +25,7 @@ class VoiceDownloadCallback extends AjaxCallBack<File> {
     @Override
     public void onFailure(Throwable t, int errorNo, String strMsg) {
         super.onFailure(t, errorNo, strMsg);
-        ToastHelper.show("\u8bed\u97f3\u4e0b\u8f7d\u5931\u8d25");
+        ToastUtil.showToast("\u8bed\u97f3\u4e0b\u8f7d\u5931\u8d25");
         this.activity.dismissLoadingDialog();
     }
 

@@ -20,7 +20,7 @@ import com.fenberex.app.fm.blk.widget.LoadingPager;
 import com.fenberex.app.fm.blk.widget.pullable.PullToRefreshLayout;
 import library.http.HttpCallback;
 import library.util.ActivityChecker;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,9 +68,9 @@ public class AttentionRoadFragment extends LoadingFragment {
             if (ActivityChecker.isEmpty(ResponseParser
                     .parseRoadTrafficList(strMsg))) {
                 if (currentPage == 1) {
-                    ToastUtils.show("您还没有设置关注路况，请先设置关注路况");
+                    ToastUtil.showToast("您还没有设置关注路况，请先设置关注路况");
                 } else {
-                    ToastUtils.show("没有更多数据啦");
+                    ToastUtil.showToast("没有更多数据啦");
                 }
             } else {
                 if (needsReset) {
@@ -99,7 +99,7 @@ public class AttentionRoadFragment extends LoadingFragment {
                 refreshLayout.loadmoreFinish(1);
                 refreshing = false;
             }
-            ToastUtils.show("获取关注路况失败");
+            ToastUtil.showToast("获取关注路况失败");
         }
     }
 

@@ -3,7 +3,7 @@ package com.fenberex.app.fm.blk.fragment;
 import android.view.View;
 
 import com.fenberex.app.fm.blk.activity.FillVerifiedActivity;
-import library.util.AndroidUtils;
+import com.fenberex.app.fm.utils.apputil.UiUtils;
 
 class CertifyClickListener implements View.OnClickListener {
     final SettingFragment outerFragment;
@@ -15,8 +15,8 @@ class CertifyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the verification screen, then dismisses the dialog held in SettingFragment.dialog.
-        AndroidUtils.startActivity(outerFragment.context,
-                FillVerifiedActivity.class, false);
+        UiUtils.startActivity(outerFragment.context,
+                FillVerifiedActivity.class, null, false);
         outerFragment.dialog.dismiss();
     }
 }

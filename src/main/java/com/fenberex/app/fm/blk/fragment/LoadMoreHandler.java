@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.fenberex.app.fm.blk.widget.pullable.PullToRefreshLayout;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 class LoadMoreHandler extends Handler {
     
@@ -24,7 +24,7 @@ class LoadMoreHandler extends Handler {
         int type = MessageListFragment.homeActivity.messageType;
         if (type == 1) {
             if (MessageListFragment.newMessages.size() < MessageListFragment.pageSize) {
-                ToastUtils.show("数据已全部加载");
+                ToastUtil.showToast("数据已全部加载");
                 layout.loadmoreFinish(0);
             } else {
                 MessageListFragment.loadListenerMessages();
@@ -32,7 +32,7 @@ class LoadMoreHandler extends Handler {
         }
         else if (type == 2) {
             if (MessageListFragment.requests.size() < MessageListFragment.requestPageSize) {
-                ToastUtils.show("数据已全部加载");
+                ToastUtil.showToast("数据已全部加载");
                 layout.loadmoreFinish(0);
             } else {
                 MessageListFragment.loadRequestMessages();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.fenberex.app.fm.blk.widget.LoadingPager;
 import com.fenberex.app.fm.blk.widget.LoadingPager.LoadResult;
 
-import library.util.AndroidUtils;
+import com.fenberex.app.fm.utils.apputil.UiUtils;
 import library.view.BaseFragment;
 
 /**
@@ -25,7 +25,7 @@ public abstract class LoadingFragment extends BaseFragment{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		loadingPager = new LoadingPagerAdapter(this,AndroidUtils.getAppContext());
+		loadingPager = new LoadingPagerAdapter(this,UiUtils.getContext());
 		return loadingPager;
 	}
 	

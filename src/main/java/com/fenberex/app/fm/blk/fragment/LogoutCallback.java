@@ -2,7 +2,7 @@ package com.fenberex.app.fm.blk.fragment;
 
 import com.fenberex.app.fm.blk.data.ResponseParser;
 import library.http.HttpResponseCallback;
-import library.util.ToastUtil;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 /**
  * Handles the logout reply. A success with error code "0" for request type 1 triggers no further
@@ -18,7 +18,7 @@ public class LogoutCallback extends HttpResponseCallback {
     @Override
     public void onFailure(int statusCode, String response, Throwable error) {
         // A failure is reported only as a toast of the throwable's message.
-        ToastUtil.show(error.getMessage());
+        ToastUtil.showToast(error.getMessage());
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.fenberex.app.fm.blk.data.StoragePaths;
 import java.io.File;
 
 import library.util.ActivityChecker;
-import library.utils.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 /**
  * Plays the clicked item's audio, downloading it first when there is no local copy. Clicks are
@@ -27,19 +27,19 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener{
 	public void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		if (MessageListFragment.homeActivity.recordingActive) {
-			ToastUtils.show( "亲爱哒，录音和播放不能同时进行哦");
+			ToastUtil.showToast( "亲爱哒，录音和播放不能同时进行哦");
 		} else {
 			// Stored before the download so that onDownloadFinished and the status reply update
 			// the same row.
 			MessageListFragment.selectedIndex = position;
 			if (HomeActivity.messageType == 1) {
 				if (ActivityChecker.isEmpty(MessageListFragment.messages)) {
-					ToastUtils.show( "数据已过期，请刷新");
+					ToastUtil.showToast( "数据已过期，请刷新");
 					return;
 				}
 				String requestUrl = MessageListFragment.messages.get(position).getAudioFile();
 				if (ActivityChecker.isEmpty(requestUrl)) {
-					ToastUtils.show( "语音文件不存在");
+					ToastUtil.showToast( "语音文件不存在");
 					return;
 				}
 				fragment.replyAudioId = MessageListFragment.messages.get(position).getAudioID();
@@ -60,12 +60,12 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener{
 				}
 			} else if (HomeActivity.messageType == 2) {
 				if (ActivityChecker.isEmpty(MessageListFragment.requestList)) {
-					ToastUtils.show( "数据已过期，请刷新");
+					ToastUtil.showToast( "数据已过期，请刷新");
 					return;
 				}
 				String requestUrl = MessageListFragment.requestList.get(position).getAudioFile();
 				if (ActivityChecker.isEmpty(requestUrl)) {
-					ToastUtils.show( "语音文件不存在");
+					ToastUtil.showToast( "语音文件不存在");
 					return;
 				}
 				String audioID = MessageListFragment.requestList.get(position).getAudioID();

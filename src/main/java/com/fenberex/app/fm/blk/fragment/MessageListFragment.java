@@ -38,7 +38,7 @@ import java.util.Timer;
 
 import library.http.ResponseHandler;
 import library.util.ActivityChecker;
-import library.utils.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 import net.tsz.afinal.FinalHttp;
 
@@ -196,13 +196,13 @@ public class MessageListFragment extends LoadingFragment {
 			} else {
 				if (requestPage == 1) {
 					listView.setAdapter(requestAdapter);
-					ToastUtils.show( "亲爱的，暂时没有求路况消息哟");
+					ToastUtil.showToast( "亲爱的，暂时没有求路况消息哟");
 				} else {
-					ToastUtils.show( "没有更多数据啦");
+					ToastUtil.showToast( "没有更多数据啦");
 				}
 			}
 		} else {
-			ToastUtils.show( "亲爱哒，网络出错啦");
+			ToastUtil.showToast( "亲爱哒，网络出错啦");
 		}
 	}
 
@@ -269,7 +269,7 @@ public class MessageListFragment extends LoadingFragment {
 				messages.get(selectedIndex).setAudioStatus("1");
 				messageAdapter.notifyDataSetChanged();
 			} else {
-				ToastUtils.show( "下载失败");
+				ToastUtil.showToast( "下载失败");
 				CacheUtils.reset(activity.getApplication());
 				CacheUtils.setCached(path, false);
 			}
@@ -284,7 +284,7 @@ public class MessageListFragment extends LoadingFragment {
 							.getAudioID());
 				}
 			} else {
-				ToastUtils.show( "下载失败");
+				ToastUtil.showToast( "下载失败");
 				CacheUtils.reset(activity.getApplication());
 				CacheUtils.setCached(path, false);
 			}

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import library.http.ResponseHandler;
 import library.util.ActivityChecker;
-import library.utils.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 /**
  * One handler serves every request MessageListFragment sends. It keeps no per-request state, so it
@@ -74,9 +74,9 @@ final class MessageResponseCallback extends ResponseHandler{
 					// empty pages only toast.
 					if (MessageListFragment.messagePage == 1) {
 						MessageListFragment.listView.setAdapter(MessageListFragment.messageAdapter);
-						ToastUtils.show( "亲爱的，暂时没有听众消息哟");
+						ToastUtil.showToast( "亲爱的，暂时没有听众消息哟");
 					} else {
-						ToastUtils.show( "没有更多数据啦");
+						ToastUtil.showToast( "没有更多数据啦");
 					}
 				}
 			}
@@ -84,9 +84,9 @@ final class MessageResponseCallback extends ResponseHandler{
 		// 发送听众反馈信息
 		case 32:
 			if ("0".equals(errorCode)) {
-				ToastUtils.show( "转发成功");
+				ToastUtil.showToast( "转发成功");
 			} else {
-				ToastUtils.show( "转发失败");
+				ToastUtil.showToast( "转发失败");
 			}
 			break;
 		// 求路况状态更新
@@ -105,7 +105,7 @@ final class MessageResponseCallback extends ResponseHandler{
 	@Override
 	public void onFailure(int statusCode, String responseStr, Throwable e) {
 		// Shown for every request type. Pending indicators are finished with 1.
-		ToastUtils.show( "加载数据失败");
+		ToastUtil.showToast( "加载数据失败");
 		if (MessageListFragment.loadingMore) {
 			MessageListFragment.refreshLayout.loadmoreFinish(1);
 			MessageListFragment.loadingMore = false;

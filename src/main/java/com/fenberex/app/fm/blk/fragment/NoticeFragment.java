@@ -15,7 +15,7 @@ import com.fenberex.app.fm.blk.request.RequestSender;
 import com.fenberex.app.fm.blk.widget.LoadingPager;
 import library.http.HttpCallback;
 import library.util.ActivityChecker;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class NoticeFragment extends LoadingFragment {
             noticeAdapter.addNotices(notices);
             noticeListView.setAdapter(noticeAdapter);
         } else {
-            ToastUtils.show("公告获取失败");
+            ToastUtil.showToast("公告获取失败");
         }
     }
 
@@ -85,7 +85,7 @@ public class NoticeFragment extends LoadingFragment {
     public void sendNotice() {
         content = contentEdit.getText().toString().trim();
         if (ActivityChecker.isEmpty(content)) {
-            ToastUtils.show("亲,公告内容还没有输入哦");
+            ToastUtil.showToast("亲,公告内容还没有输入哦");
         } else {
             String[] keys = new String[] {
                     "sendContent", "accountID"
@@ -102,12 +102,12 @@ public class NoticeFragment extends LoadingFragment {
 
     void handleSendResult(String errorCode, String strMsg) {
         if ("0".equals(errorCode)) {
-            ToastUtils.show("公告发送成功");
+            ToastUtil.showToast("公告发送成功");
             // 刷新列表
             loadTodayNotices();
             contentEdit.setText("");
         } else {
-            ToastUtils.show("公告发送失败");
+            ToastUtil.showToast("公告发送失败");
         }
     }
 

@@ -2,7 +2,7 @@ package com.fenberex.app.fm.blk.fragment;
 
 import com.fenberex.app.fm.blk.data.ResponseParser;
 import library.http.HttpCallback;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 /**
  * 公告请求响应处理器
@@ -36,7 +36,7 @@ class NoticeRequestCallback extends HttpCallback {
 
     @Override
     public void onFailure(int errorNo, String strMsg, Throwable oThr) {
-        ToastUtils.show(oThr.getMessage());
+        ToastUtil.showToast(oThr.getMessage());
     }
 
     @Override

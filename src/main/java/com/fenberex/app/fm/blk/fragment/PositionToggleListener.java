@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import com.fenberex.app.fm.R;
 import com.fenberex.app.fm.blk.widget.toggleButton.ToggleButton;
-import library.util.AndroidUtils;
+import com.fenberex.app.fm.utils.apputil.UiUtils;
 
 /**
  * Moves the home sidebar to the right (on) or left (off) and saves the choice so later screens and
@@ -32,7 +32,7 @@ class PositionToggleListener implements ToggleButton.OnToggleChanged {
             linearParams2.addRule(RelativeLayout.LEFT_OF, R.id.home_layout_functionLl);
             RelativeLayout.LayoutParams linearParams3 = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
-                    AndroidUtils.dpToPx(80));
+                    UiUtils.dipToPx(80));
             // The bottom bar is 80dp high and pinned to the bottom, the same in both branches.
             linearParams3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
             // All three children are detached and re-added in this order. The content's
@@ -59,7 +59,7 @@ class PositionToggleListener implements ToggleButton.OnToggleChanged {
             linearParams2.addRule(RelativeLayout.RIGHT_OF, R.id.home_layout_functionLl);
             RelativeLayout.LayoutParams linearParams3 = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
-                    AndroidUtils.dpToPx(80));
+                    UiUtils.dipToPx(80));
             linearParams3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
             outerFragment.rootLayout.removeAllViews();
             outerFragment.rootLayout.addView(outerFragment.functionLayout, linearParams1);

@@ -8,7 +8,7 @@ import com.fenberex.app.fm.R;
 import com.fenberex.app.fm.blk.adapter.RequestClickCallback;
 import com.fenberex.app.fm.blk.activity.HomeActivity;
 
-import library.utils.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 class RequestItemClickListener implements RequestClickCallback{
 
@@ -26,10 +26,10 @@ class RequestItemClickListener implements RequestClickCallback{
 		HomeActivity.isPlaying = false;
 		if (meg_request_status_tv.getText().toString().equals("3")) {
 			HomeActivity.pendingRecordPath = "";
-			ToastUtils.show( "亲爱哒，热心的你已经帮过啦");
+			ToastUtil.showToast( "亲爱哒，热心的你已经帮过啦");
 		} else if (meg_request_status_tv.getText().toString().equals("4")) {
 			HomeActivity.pendingRecordPath = "";
-			ToastUtils.show( "亲爱哒，很遗憾错过帮忙啦");
+			ToastUtil.showToast( "亲爱哒，很遗憾错过帮忙啦");
 		} else {
 			fragment.replaceFragment(R.id.home_layout_contionFl,new SysRoadInfoFragment());
 			HomeActivity.pendingRecordPath = askRoadIDTv.getText().toString();

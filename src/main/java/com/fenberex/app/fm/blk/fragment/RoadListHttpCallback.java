@@ -3,7 +3,7 @@ package com.fenberex.app.fm.blk.fragment;
 import com.fenberex.app.fm.blk.data.ResponseParser;
 
 import library.http.HttpCallback;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 class RoadListHttpCallback extends HttpCallback {
 	final AttentionRoadFragment fragment;
@@ -43,7 +43,7 @@ class RoadListHttpCallback extends HttpCallback {
 	@Override
 	public void onFailure(int statusCode, String response, Throwable throwable) {
 		// Transport failure: the spinners close only if a refresh or load-more is in progress.
-		ToastUtils.showToast("加载数据失败");
+		ToastUtil.showToast("加载数据失败");
 		if (fragment.refreshing) {
 			fragment.refreshLayout.refreshFinish(1);
 			fragment.refreshLayout.loadmoreFinish(1);

@@ -7,8 +7,8 @@ import com.fenberex.app.fm.R;
 import com.fenberex.app.fm.blk.activity.HomeActivity;
 import com.fenberex.app.fm.blk.bean.RoadTrafficListInfo;
 
-import library.util.EmptyUtils;
-import library.util.ToastUtils;
+import library.util.ActivityChecker;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 class RoadListItemClickListener implements AdapterView.OnItemClickListener {
 	final AttentionRoadFragment fragment;
@@ -22,11 +22,11 @@ class RoadListItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		// An empty list is restored from HomeActivity.sysRoadInfoList without opening anything, so
 		// a second tap is needed.
-		if (EmptyUtils.isEmpty(fragment.roadList)) {
-			if (!EmptyUtils.isEmpty(HomeActivity.sysRoadInfoList)) {
+		if (ActivityChecker.isEmpty(fragment.roadList)) {
+			if (!ActivityChecker.isEmpty(HomeActivity.sysRoadInfoList)) {
 				fragment.roadList = HomeActivity.sysRoadInfoList;
 			} else {
-				ToastUtils.showToast("数据已过期，请重新刷新");
+				ToastUtil.showToast("数据已过期，请重新刷新");
 			}
 		} else {
 			// currentRoad is read by RoadDetailFragment.initData, so it must be set before that

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.fenberex.app.fm.blk.widget.pullable.PullToRefreshLayout;
 
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 class RoadListLoadMoreHandler extends Handler {
 	final RoadListRefreshListener listener;
@@ -29,7 +29,7 @@ class RoadListLoadMoreHandler extends Handler {
 			listener.fragment.requestRoadCondition(String
 					.valueOf(++listener.fragment.currentPage));
 		} else {
-			ToastUtils.showToast("数据已全部加载");
+			ToastUtil.showToast("数据已全部加载");
 			layout.loadmoreFinish(0);
 		}
 	}

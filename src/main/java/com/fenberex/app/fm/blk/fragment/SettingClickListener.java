@@ -16,7 +16,7 @@ import com.fenberex.app.fm.blk.c.income.WalletFragment;
 import com.fenberex.app.fm.utils.apputil.ExitActivity;
 import com.umeng.analytics.MobclickAgent;
 import library.util.ActivityStack;
-import library.util.ToastUtil;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 /**
  * Handles taps on the settings rows by view id. The personal-info and photo rows are gated by the
@@ -48,7 +48,7 @@ class SettingClickListener implements View.OnClickListener {
                     // value takes the else branch.
                     if (outerFragment.status.equals("3") || outerFragment.status.equals("6")) {
                         if (outerFragment.status.equals("3")) {
-                            ToastUtil.show("您的信息审核通过，但是被禁播");
+                            ToastUtil.showToast("您的信息审核通过，但是被禁播");
                         }
                         break;
                     }
@@ -57,13 +57,13 @@ class SettingClickListener implements View.OnClickListener {
                     }
                     if (outerFragment.status.equals("1")
                             || outerFragment.status.equals("2")) {
-                        ToastUtil.show("您的信息正在审核中，请耐心等待");
+                        ToastUtil.showToast("您的信息正在审核中，请耐心等待");
                     }
                     if (outerFragment.status.equals("4")) {
                         outerFragment.showCertifyDialog();
                     }
                     if (outerFragment.status.equals("5")) {
-                        ToastUtil.show("你已经被禁言，原因："
+                        ToastUtil.showToast("你已经被禁言，原因："
                                 + outerFragment.reason);
                     }
                     break;
@@ -119,7 +119,7 @@ class SettingClickListener implements View.OnClickListener {
                     if (outerFragment.status.equals("3")
                             || outerFragment.status.equals("6")) {
                         if (outerFragment.status.equals("3")) {
-                            ToastUtil.show("您的信息审核通过，但是被禁播");
+                            ToastUtil.showToast("您的信息审核通过，但是被禁播");
                         }
                         break;
                     }
@@ -128,13 +128,13 @@ class SettingClickListener implements View.OnClickListener {
                     }
                     if (outerFragment.status.equals("1")
                             || outerFragment.status.equals("2")) {
-                        ToastUtil.show("您的信息正在审核中，请耐心等待");
+                        ToastUtil.showToast("您的信息正在审核中，请耐心等待");
                     }
                     if (outerFragment.status.equals("4")) {
                         outerFragment.showCertifyDialog();
                     }
                     if (outerFragment.status.equals("5")) {
-                        ToastUtil.show("你已经被禁言，原因："
+                        ToastUtil.showToast("你已经被禁言，原因："
                                 + outerFragment.reason);
                     }
 
@@ -206,7 +206,7 @@ class SettingClickListener implements View.OnClickListener {
             case R.id.setting_clean_cacheFl:
                 // Cache cleanup is refused while recording is active.
                 if (outerFragment.homeActivity.recordingActive) {
-                    ToastUtil.show("正在录音，请稍后清理");
+                    ToastUtil.showToast("正在录音，请稍后清理");
                 } else {
                     // The empty check compares the label to "0.00M", the text
                     // ClearCacheClickListener writes. It holds only if CacheUtils.formatSize
@@ -214,7 +214,7 @@ class SettingClickListener implements View.OnClickListener {
                     if (!outerFragment.cacheText.getText().toString().equals("0.00M")) {
                         outerFragment.showClearCacheDialog();
                     } else {
-                        ToastUtil.show("当前没有缓存可以清理");
+                        ToastUtil.showToast("当前没有缓存可以清理");
                     }
                 }
                 break;

@@ -3,7 +3,7 @@ package com.fenberex.app.fm.blk.fragment;
 import com.fenberex.app.fm.blk.data.ResponseParser;
 
 import library.http.HttpCallback;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 class SysRoadHttpCallback extends HttpCallback {
 	final SysRoadInfoFragment fragment;
@@ -44,7 +44,7 @@ class SysRoadHttpCallback extends HttpCallback {
 
 	@Override
 	public void onFailure(int statusCode, String response, Throwable throwable) {
-		ToastUtils.showToast("加载数据失败");
+		ToastUtil.showToast("加载数据失败");
 		if (fragment.refreshing) {
 			fragment.refreshLayout.refreshFinish(1);
 			fragment.refreshLayout.loadmoreFinish(1);

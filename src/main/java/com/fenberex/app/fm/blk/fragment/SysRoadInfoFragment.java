@@ -26,9 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import library.http.HttpCallback;
-import library.util.EmptyUtils;
+import library.util.ActivityChecker;
 import library.util.KeyboardUtils;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 /**
  * Road-condition list with pull-to-refresh, paging and search by road name. Its package-private
@@ -154,9 +154,9 @@ public class SysRoadInfoFragment extends LoadingFragment {
 	void onRoadListResult(String result,String response){
 		if("0".equals(result)){
 			// 没有路况数据
-			if(EmptyUtils.isEmpty(ResponseParser.parseRoadTrafficList(response))){
-				if(apiType==25) ToastUtils.showToast("亲，你搜索的是火星道路吗？");
-				if(apiType==24&&currentPage==1) ToastUtils.showToast("目前没有最新路况哦");
+			if(ActivityChecker.isEmpty(ResponseParser.parseRoadTrafficList(response))){
+				if(apiType==25) ToastUtil.showToast("亲，你搜索的是火星道路吗？");
+				if(apiType==24&&currentPage==1) ToastUtil.showToast("目前没有最新路况哦");
 				return;
 			}
 			// 是否需要重置adapter
@@ -186,7 +186,7 @@ public class SysRoadInfoFragment extends LoadingFragment {
 			pageInfo = ResponseParser.roadPageInfo;
 			// pageInfo is read even when it is empty, but HomeActivity keeps its previous value in
 			// that case.
-			if(!EmptyUtils.isEmpty(pageInfo)) HomeActivity.pageInfo=pageInfo;
+			if(!ActivityChecker.isEmpty(pageInfo)) HomeActivity.pageInfo=pageInfo;
 		}else{
 			// Both indicators are closed with code 1, the same code SysRoadHttpCallback uses on
 			// network failure.
@@ -195,7 +195,7 @@ public class SysRoadInfoFragment extends LoadingFragment {
 				refreshLayout.loadmoreFinish(1);
 				refreshing=false;
 			}
-			ToastUtils.showToast("获取最新路况失败，稍后再试");
+			ToastUtil.showToast("获取最新路况失败，稍后再试");
 		}
 	}
 	
@@ -206,7 +206,7 @@ public class SysRoadInfoFragment extends LoadingFragment {
 	private void loadInitialData(){
 		reloadAdapter = false;
 		if(RoadInfoFragment.isOpen){
-			if(!EmptyUtils.isEmpty(HomeActivity.attenRoadInfoList)){
+			if(!ActivityChecker.isEmpty(HomeActivity.attenRoadInfoList)){
 				roadList = HomeActivity.attenRoadInfoList;
 				adapter.setRoadTrafficList(roadList);
 				listView.setAdapter(adapter);

@@ -7,8 +7,8 @@ import com.fenberex.app.fm.R;
 import com.fenberex.app.fm.blk.activity.HomeActivity;
 import com.fenberex.app.fm.blk.bean.RoadTrafficListInfo;
 
-import library.util.EmptyUtils;
-import library.util.ToastUtils;
+import library.util.ActivityChecker;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 class SysRoadItemClickListener implements AdapterView.OnItemClickListener {
 	final SysRoadInfoFragment fragment;
@@ -22,11 +22,11 @@ class SysRoadItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		// An empty list is restored from HomeActivity without opening anything, so a second tap is
 		// needed.
-		if (EmptyUtils.isEmpty(fragment.roadList)) {
-			if (!EmptyUtils.isEmpty(HomeActivity.attenRoadInfoList)) {
+		if (ActivityChecker.isEmpty(fragment.roadList)) {
+			if (!ActivityChecker.isEmpty(HomeActivity.attenRoadInfoList)) {
 				fragment.roadList = HomeActivity.attenRoadInfoList;
 			} else {
-				ToastUtils.showToast("数据已过期，请重新刷新");
+				ToastUtil.showToast("数据已过期，请重新刷新");
 			}
 		} else {
 			// position indexes roadList directly; selectedRoad is what RoadInfoFragment reads.

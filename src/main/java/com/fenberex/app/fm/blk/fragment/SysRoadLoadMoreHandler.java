@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.fenberex.app.fm.blk.widget.pullable.PullToRefreshLayout;
 
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 class SysRoadLoadMoreHandler extends Handler {
 	final SysRoadRefreshListener listener;
@@ -31,7 +31,7 @@ class SysRoadLoadMoreHandler extends Handler {
 			listener.outerFragment.loadRoadPage(String
 					.valueOf(++listener.outerFragment.currentPage));
 		} else {
-			ToastUtils.showToast("数据已全部加载");
+			ToastUtil.showToast("数据已全部加载");
 			layout.loadmoreFinish(0);
 		}
 	}

@@ -2,9 +2,9 @@ package com.fenberex.app.fm.blk.fragment;
 
 import android.view.View;
 
-import library.util.EmptyUtils;
+import library.util.ActivityChecker;
 import library.util.KeyboardUtils;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 class SysRoadSearchClickListener implements View.OnClickListener {
 	final SysRoadInfoFragment fragment;
@@ -16,8 +16,8 @@ class SysRoadSearchClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Blank input sends no request.
-		if (EmptyUtils.isEmpty(fragment.searchEdit.getText().toString())) {
-			ToastUtils.showToast("搜索的路况内容不能为空哦");
+		if (ActivityChecker.isEmpty(fragment.searchEdit.getText().toString())) {
+			ToastUtil.showToast("搜索的路况内容不能为空哦");
 		} else {
 			KeyboardUtils.hideKeyboard(fragment.context);
 			fragment.searching = true;

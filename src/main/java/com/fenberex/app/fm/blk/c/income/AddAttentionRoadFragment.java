@@ -18,7 +18,7 @@ import com.fenberex.app.fm.blk.request.RequestSender;
 import com.fenberex.app.fm.blk.widget.LoadingPager.LoadResult;
 import library.http.HttpResponseHandler;
 import library.util.ActivityChecker;
-import library.util.ToastUtil;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 import java.util.Iterator;
 import java.util.List;
@@ -78,7 +78,7 @@ public class AddAttentionRoadFragment extends LoadingFragment {
 				hotRoadAdapter.addRoads(allRoads);
 			}
 		} else {
-			ToastUtil.show("获取热门道路失败 ");
+			ToastUtil.showToast("获取热门道路失败 ");
 		}
 	}
 	
@@ -93,10 +93,10 @@ public class AddAttentionRoadFragment extends LoadingFragment {
 			if (!ActivityChecker.isEmpty(attentionRoadInfo)) {
 				attentionRoads.add(attentionRoadInfo);
 				hotRoadAdapter.notifyDataSetChanged();
-				ToastUtil.show("新增关注路况成功 ");
+				ToastUtil.showToast("新增关注路况成功 ");
 			}
 		} else {
-			ToastUtil.show("新增关注路况失败 ");
+			ToastUtil.showToast("新增关注路况失败 ");
 		}
 	}
 	
@@ -109,9 +109,9 @@ public class AddAttentionRoadFragment extends LoadingFragment {
 					iterator.remove();
 				}
 			hotRoadAdapter.notifyDataSetChanged();
-			ToastUtil.show("删除关注路况成功");
+			ToastUtil.showToast("删除关注路况成功");
 		} else {
-			ToastUtil.show("删除关注路况失败");
+			ToastUtil.showToast("删除关注路况失败");
 		}
 	}
 	

@@ -3,7 +3,7 @@ package com.fenberex.app.fm.blk.c.income;
 import com.fenberex.app.fm.blk.data.ResponseParser;
 
 import library.http.RequestCallback;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 class AddRoadCallback extends RequestCallback {
     final SearchRoadFragment fragment;
@@ -36,7 +36,7 @@ class AddRoadCallback extends RequestCallback {
         String s1 = s;
         if (!s.equals("Adapter is detached.")) {
             s1 = throwable.getMessage();
-            ToastUtils.show(s1);
+            ToastUtil.showToast(s1);
         }
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import library.http.RequestCallback;
 import library.util.ActivityChecker;
-import library.util.ToastUtil;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 /**
  * 账户明细

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.fenberex.app.fm.R;
 
 import library.util.KeyboardUtils;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 /**
  * 城市列表Item的点击事件
@@ -32,7 +32,7 @@ class CityItemClickListener2
         ChooseCityFragment.cityCode = localTextView2.getText().toString();
         ChooseCityFragment.hostCityName = cityName;
         watcher.fragment.cityInput.setText(cityName);
-        ToastUtils.show("当前选中城市：" + cityName);
+        ToastUtil.showToast("当前选中城市：" + cityName);
 
         watcher.fragment.goBack();
         KeyboardUtils.hideKeyboard(watcher.fragment.context);

@@ -11,7 +11,7 @@ import com.fenberex.app.fm.utils.tools.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 /**
  * 搜索框文本监听
@@ -47,7 +47,7 @@ class CitySearchWatcher
             cityNames.add(s.toString());
             List<CityInfo> cities = dao.searchCities(cityNames);
             if (StringUtils.isEmpty(cities)) {
-                ToastUtils.show("亲爱哒，你搜索的是火星城市么？");
+                ToastUtil.showToast("亲爱哒，你搜索的是火星城市么？");
                 return;
             }
             fragment.cityAdapter = new CityListAdapter(fragment.context);

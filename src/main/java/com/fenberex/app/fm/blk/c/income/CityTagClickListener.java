@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import java.util.List;
 
 import library.util.ActivityChecker;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 /**
  * 标签列表Item的点击事件
@@ -28,7 +28,7 @@ class CityTagClickListener
             fragment.selectedLabels.add(tags.get(paramInt));
         } else if (fragment.selectedLabels.contains(tags.get(paramInt))) {
             if (fragment.selectedLabels.size() <= 1) {
-                ToastUtils.show("亲爱哒，必须选择一个标签哦");
+                ToastUtil.showToast("亲爱哒，必须选择一个标签哦");
             } else {
                 fragment.selectedLabels.remove(tags.get(paramInt));
             }
@@ -36,7 +36,7 @@ class CityTagClickListener
             fragment.selectedLabels.add(tags.get(paramInt));
         } else {
             fragment.labelPopup.dismiss();
-            ToastUtils.show("亲爱哒，只能选择三个标签哦");
+            ToastUtil.showToast("亲爱哒，只能选择三个标签哦");
         }
 
         String str = fragment.selectedLabels.toString().substring(1, -1 + fragment.selectedLabels.toString().length());

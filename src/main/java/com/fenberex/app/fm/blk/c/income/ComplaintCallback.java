@@ -3,7 +3,7 @@ package com.fenberex.app.fm.blk.c.income;
 import com.fenberex.app.fm.blk.data.ResponseParser;
 
 import library.http.HttpCallback;
-import library.util.ToastUtil;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 class ComplaintCallback extends HttpCallback
 {
@@ -35,10 +35,10 @@ class ComplaintCallback extends HttpCallback
 		String errorCode = ResponseParser.parseErrorCode(r);
 		if(errorCode.equals("0"))
 		{
-			ToastUtil.show("申诉成功，后台正在处理中");			
+			ToastUtil.showToast("申诉成功，后台正在处理中");			
 		}
 		else{
-			ToastUtil.show("网络君不给力啦，稍后再试");
+			ToastUtil.showToast("网络君不给力啦，稍后再试");
 		}
 		owner.goBack();
 	}
@@ -46,7 +46,7 @@ class ComplaintCallback extends HttpCallback
 	@Override
 	public void onFailure(int errorNo, String strMsg, Throwable t)
 	{
-		ToastUtil.show(strMsg);
+		ToastUtil.showToast(strMsg);
 	}
 
 

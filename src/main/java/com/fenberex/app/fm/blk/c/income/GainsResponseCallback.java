@@ -12,7 +12,7 @@ import com.fenberex.app.fm.blk.bean.PresentListInfo;
 import com.fenberex.app.fm.blk.data.ResponseParser;
 import library.http.HttpResponseHandler;
 import library.util.ActivityChecker;
-import library.util.ToastUtil;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ class GainsResponseCallback extends HttpResponseHandler {
 
 	@Override
 	public void onFailure(int statusCode, String content, Throwable error) {
-		ToastUtil.show(error.getMessage());
+		ToastUtil.showToast(error.getMessage());
 	}
 
 	@Override

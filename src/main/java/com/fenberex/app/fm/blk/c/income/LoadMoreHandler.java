@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.fenberex.app.fm.blk.widget.pullable.PullToRefreshLayout;
-import library.util.ToastUtil;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 class LoadMoreHandler extends Handler {
 	final PullRefreshListener refreshListener;
@@ -17,7 +17,7 @@ class LoadMoreHandler extends Handler {
 	public void handleMessage(Message msg) {
 		refreshListener.fragment.isRefreshing = true;
 		if(refreshListener.fragment.accountList.size()<refreshListener.fragment.pageSize){
-			ToastUtil.show("数据已全部加载");
+			ToastUtil.showToast("数据已全部加载");
 			refreshLayout.loadmoreFinish(0);
 		}else{
 		refreshListener.fragment.loadAllAccount(String.valueOf(++refreshListener.fragment.currentPage));

@@ -6,7 +6,7 @@ import com.fenberex.app.fm.blk.data.ResponseParser;
 import java.util.List;
 
 import library.http.HttpCallback;
-import library.util.ToastUtil;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 class MonthRewardCallback extends HttpCallback {
 
@@ -39,13 +39,13 @@ class MonthRewardCallback extends HttpCallback {
 			List<RewardNum> rewards = ResponseParser.parseRewardRecords(r);
 			// A null list gets a toast, while an empty list is ignored by addRewards.
 			if (rewards == null) {
-				ToastUtil.show("这个月没有收益哦");
+				ToastUtil.showToast("这个月没有收益哦");
 			} else {
 				fragment.addRewards(position, rewards);
 			}
 
 		} else {
-			ToastUtil.show("获取数据失败，稍后再试");
+			ToastUtil.showToast("获取数据失败，稍后再试");
 		}
 
 	}

@@ -29,7 +29,7 @@ import library.db.DbException;
 import library.db.sqlite.WhereBuilder;
 import library.http.HttpCallback;
 import library.util.ActivityChecker;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 /**
  * 管理照片主界面
@@ -169,7 +169,7 @@ public class MyPhotoFragment extends LoadingFragment {
 					
 		}else{
 
-			ToastUtils.show("删除相册失败");
+			ToastUtil.showToast("删除相册失败");
 		}
 	}
 	
@@ -229,7 +229,7 @@ public class MyPhotoFragment extends LoadingFragment {
 				savePhotosToDb(photos); //保存照片到数据库
 			}
 		} else {
-			ToastUtils.show("获取相册失败");
+			ToastUtil.showToast("获取相册失败");
 		}
 	}
 

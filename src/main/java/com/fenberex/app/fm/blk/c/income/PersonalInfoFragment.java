@@ -46,7 +46,7 @@ import library.util.ActivityChecker;
 import library.util.Logger;
 import library.util.PhotoCallback;
 import library.util.PhotoManager;
-import library.util.ToastUtil;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 /**
  * 个人资料

@@ -9,7 +9,7 @@ import library.db.DbException;
 import library.http.RequestCallback;
 import library.util.ActivityChecker;
 import library.util.Logger;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,11 +41,11 @@ class ProfileSaveCallback extends RequestCallback {
                     fragment.updateProfile();
                     return;
                 }
-                ToastUtils.show("这个名字太火了，已经被抢占，快赶紧想个更好的");
+                ToastUtil.showToast("这个名字太火了，已经被抢占，快赶紧想个更好的");
                 return;
             case 101:
                 if ("0".equals(ResponseParser.getStatusCode(paramString))) {
-                    ToastUtils.show("保存成功");
+                    ToastUtil.showToast("保存成功");
                     try {
                         fragment.userInfo = ResponseParser.parseUserInfo(paramString);
                         ApplicationController.database.saveOrUpdate(fragment.userInfo);
@@ -61,12 +61,12 @@ class ProfileSaveCallback extends RequestCallback {
                         Logger.getInstance().logError(e.toString());
                     }
                 } else {
-                    ToastUtils.show("保存失败");
+                    ToastUtil.showToast("保存失败");
                 }
                 break;
             case 103:
                 if ("0".equals(ResponseParser.getStatusCode(paramString))) {
-                    ToastUtils.show("保存成功");
+                    ToastUtil.showToast("保存成功");
                     String str1 = "";
                     String str2 = "";
                     try {
@@ -95,7 +95,7 @@ class ProfileSaveCallback extends RequestCallback {
                         localDbException.printStackTrace();
                     }
                 } else {
-                    ToastUtils.show("保存失败");
+                    ToastUtil.showToast("保存失败");
                 }
                 break;
             case 26:
@@ -108,7 +108,7 @@ class ProfileSaveCallback extends RequestCallback {
 
     @Override
     public void onFailure(int paramInt, String paramString, Throwable paramThrowable) {
-        ToastUtils.show(paramString);
+        ToastUtil.showToast(paramString);
     }
 
     @Override

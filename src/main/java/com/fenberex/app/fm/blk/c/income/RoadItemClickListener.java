@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.fenberex.app.fm.R;
 import com.fenberex.app.fm.blk.bean.AttentionRoadInfo;
 
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 class RoadItemClickListener
         implements AdapterView.OnItemClickListener {
@@ -27,7 +27,7 @@ class RoadItemClickListener
         // 已关注的道路不再重复添加
         for (AttentionRoadInfo info : watcher.fragment.attentionRoads) {
             if (localTextView2.getText().toString().equals(info.getRoadName())) {
-                ToastUtils.show("该道路已关注");
+                ToastUtil.showToast("该道路已关注");
                 return;
             }
         }

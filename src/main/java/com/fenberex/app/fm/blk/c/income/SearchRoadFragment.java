@@ -24,7 +24,7 @@ import java.util.List;
 import library.http.RequestCallback;
 import library.util.ActivityChecker;
 import library.util.KeyboardUtils;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 public class SearchRoadFragment
         extends LoadingFragment {
@@ -99,10 +99,10 @@ public class SearchRoadFragment
 
                 KeyboardUtils.hideKeyboard(context);
             } else {
-                ToastUtils.show("亲爱哒，你搜的道路好像没有哦");
+                ToastUtil.showToast("亲爱哒，你搜的道路好像没有哦");
             }
         } else {
-            ToastUtils.show("查询失败");
+            ToastUtil.showToast("查询失败");
         }
     }
 
@@ -110,9 +110,9 @@ public class SearchRoadFragment
         if ("0".equals(paramString1)) {
             homeActivity.loggedIn = true;
             goBack();
-            ToastUtils.show("添加成功");
+            ToastUtil.showToast("添加成功");
         } else {
-            ToastUtils.show("添加失败");
+            ToastUtil.showToast("添加失败");
         }
     }
 

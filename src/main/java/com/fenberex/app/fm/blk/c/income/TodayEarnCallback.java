@@ -8,7 +8,7 @@ import java.util.List;
 
 import library.http.RequestCallback;
 import library.util.ActivityChecker;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 /**
  * 今日收益的请求的回调
@@ -41,13 +41,13 @@ class TodayEarnCallback extends RequestCallback {
                 fragment.requestList.setAdapter(fragment.earnAdapter);
             }
         } else {
-            ToastUtils.show("网络君不给力啦");
+            ToastUtil.showToast("网络君不给力啦");
         }
     }
 
     @Override
     public void onFailure(int paramInt, String paramString, Throwable paramThrowable) {
-        ToastUtils.show(paramThrowable.getMessage());
+        ToastUtil.showToast(paramThrowable.getMessage());
     }
 
     @Override

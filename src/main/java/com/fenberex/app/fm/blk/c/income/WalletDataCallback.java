@@ -3,7 +3,7 @@ package com.fenberex.app.fm.blk.c.income;
 import com.fenberex.app.fm.blk.data.ResponseParser;
 
 import library.http.HttpCallback;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 class WalletDataCallback extends HttpCallback{
 
@@ -30,7 +30,7 @@ class WalletDataCallback extends HttpCallback{
 
 	@Override
 	public void onFailure(int arg0, String arg1, Throwable arg2) {
-		ToastUtils.show("亲,网络请求失败啦");
+		ToastUtil.showToast("亲,网络请求失败啦");
 	}
 
 	@Override

@@ -25,7 +25,7 @@ import com.fenberex.app.fm.utils.tools.StringUtils;
 
 import library.db.DbException;
 import library.http.HttpCallback;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 /**
  * 钱包
@@ -132,7 +132,7 @@ public class WalletFragment extends LoadingFragment {
 			roadMonthView.setText(walletInfo.getCurrentMonthIncomeOfRoad());// 本月求路况收益
 
 		} else {
-			ToastUtils.show("获取数据失败，稍后再试");
+			ToastUtil.showToast("获取数据失败，稍后再试");
 		}
 	}
 

@@ -15,7 +15,7 @@ import com.fenberex.app.fm.blk.fragment.LoadingFragment;
 import com.fenberex.app.fm.blk.request.RequestSender;
 import com.fenberex.app.fm.blk.widget.LoadingPager.LoadResult;
 import library.util.ActivityChecker;
-import library.util.ToastUtil;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 public class WithdrawDepositFragment extends LoadingFragment {
 	
@@ -60,16 +60,16 @@ public class WithdrawDepositFragment extends LoadingFragment {
 	final boolean validateInput() {
 		boolean valid = false;
 		if (ActivityChecker.isEmpty(aliPayAccount)) {
-			ToastUtil.show("支付宝账号不能为空");
+			ToastUtil.showToast("支付宝账号不能为空");
 			valid = true;
 		} else if (ActivityChecker.isEmpty(amount)) {
-			ToastUtil.show("金额不能为空");
+			ToastUtil.showToast("金额不能为空");
 			valid = true;
 		} else if (".".equals(amount.charAt(0) + "")) {
-			ToastUtil.show("金额格式不正确");
+			ToastUtil.showToast("金额格式不正确");
 			valid = true;
 		} else if (Double.valueOf(amount) < 10) {
-			ToastUtil.show("金额最少为10元哦");
+			ToastUtil.showToast("金额最少为10元哦");
 			valid = true;
 		}
 		return valid;
@@ -79,7 +79,7 @@ public class WithdrawDepositFragment extends LoadingFragment {
 
 	final void submitWithdraw() {
 				if (!checkPassword(password)) {
-					ToastUtil.show("亲，密码不正确");
+					ToastUtil.showToast("亲，密码不正确");
 				} else {
 					final String[] names = { "accountID", "password","money","alipayAccount" };
 					final String[] values = new String[] {
@@ -116,12 +116,12 @@ public class WithdrawDepositFragment extends LoadingFragment {
 	protected void onWithdrawResult(String content, final String errorCode) {
 		final String withdrawResult = ResponseParser.parseResultText(content);
 		if ("0".equals(errorCode)) {
-			ToastUtil.show("申请提现成功");
+			ToastUtil.showToast("申请提现成功");
 		} else {
 			if (withdrawResult != null) {
-				ToastUtil.show(withdrawResult);
+				ToastUtil.showToast(withdrawResult);
 			} else {
-				ToastUtil.show("申请提现失败");
+				ToastUtil.showToast("申请提现失败");
 			}
 		}
 		goBack();

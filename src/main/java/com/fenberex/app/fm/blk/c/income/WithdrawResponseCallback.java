@@ -2,7 +2,7 @@ package com.fenberex.app.fm.blk.c.income;
 
 import com.fenberex.app.fm.blk.data.ResponseParser;
 import library.http.HttpResponseHandler;
-import library.util.ToastUtil;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 class WithdrawResponseCallback extends HttpResponseHandler {
 	final WithdrawDepositFragment fragment;
@@ -22,7 +22,7 @@ class WithdrawResponseCallback extends HttpResponseHandler {
 
 	@Override
 	public void onFailure(int statusCode, String content, Throwable error) {
-		ToastUtil.show(error.getMessage());
+		ToastUtil.showToast(error.getMessage());
 	}
 
 	@Override

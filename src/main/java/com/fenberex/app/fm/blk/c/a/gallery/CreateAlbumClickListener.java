@@ -3,7 +3,7 @@ package com.fenberex.app.fm.blk.c.a.gallery;
 import android.view.View;
 
 import com.fenberex.app.fm.R;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 class CreateAlbumClickListener implements View.OnClickListener{
 	 
@@ -22,7 +22,7 @@ class CreateAlbumClickListener implements View.OnClickListener{
 			if (fragment.canSubmit) {
 				fragment.validateAndCreate();
 			} else {
-				ToastUtils.show("正在努力创建中...");
+				ToastUtil.showToast("正在努力创建中...");
 			}
 			break;
 		case R.id.action_back:

@@ -17,7 +17,7 @@ import com.fenberex.app.fm.blk.widget.LoadingPager.LoadResult;
 import library.http.HttpCallback;
 import library.util.ActivityChecker;
 import library.util.KeyboardUtils;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 import org.json.JSONObject;
 
@@ -80,7 +80,7 @@ public class CreateAlbumFragment extends LoadingFragment {
 			goBack();
 			replaceFragment(R.id.home_layout_contionFl, new UploadPhotoFragment());
 		} else {
-			ToastUtils.show("创建相册失败");
+			ToastUtil.showToast("创建相册失败");
 		}
 	}
 	
@@ -101,9 +101,9 @@ public class CreateAlbumFragment extends LoadingFragment {
 	 */
 	final void validateAndCreate() {
 		if (ActivityChecker.isEmpty(nameInput.getText().toString())) {
-			ToastUtils.show("请输入相册名称");
+			ToastUtil.showToast("请输入相册名称");
 		} else if (ActivityChecker.isEmpty(describeInput.getText().toString())) {
-			ToastUtils.show("请输入相册描述");
+			ToastUtil.showToast("请输入相册描述");
 		} else {
 			requestCreateAlbum();
 			// Until initData runs again, further taps on the create button only show the

@@ -3,7 +3,7 @@ package com.fenberex.app.fm.blk.c.a.gallery;
 import android.view.View;
 
 import library.util.ActivityChecker;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 //删除照片
 
@@ -18,7 +18,7 @@ final DeletePhotoFragment fragment;
 		// With nothing selected no request goes out, which also keeps requestDelete from sending
 		// an empty idList.
 		if (ActivityChecker.isEmpty(fragment.selectedIds)) {
-			ToastUtils.show("请选择需要删除的照片");
+			ToastUtil.showToast("请选择需要删除的照片");
 		} else {
 			fragment.requestDelete();
 		}

@@ -17,7 +17,7 @@ import com.fenberex.app.fm.blk.fragment.LoadingFragment;
 import com.fenberex.app.fm.blk.request.RequestSender;
 import com.fenberex.app.fm.blk.widget.LoadingPager.LoadResult;
 import library.http.HttpCallback;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,14 +111,14 @@ public class DeletePhotoFragment extends LoadingFragment{
 			} catch (DbException e) {
 				e.printStackTrace();
 			}
-			ToastUtils.show("照片删除成功");
+			ToastUtil.showToast("照片删除成功");
 			// The selection and title are reset before the screen is left.
 			selectedIds.clear();
 			titleView.setText("个人相册");
 			photoAdapter.notifyDataSetChanged();
 			goBack();
 		} else {
-			ToastUtils.show("照片删除失败");
+			ToastUtil.showToast("照片删除失败");
 		}
 	}
 	

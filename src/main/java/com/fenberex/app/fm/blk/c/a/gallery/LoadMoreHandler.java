@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.fenberex.app.fm.blk.widget.pullable.PullToRefreshLayout;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 /**
  * Loads the next page unless the last one has been reached. At the end it sets pageNumber back to
@@ -26,7 +26,7 @@ class LoadMoreHandler extends Handler {
 			refreshListener.fragment.requestPhotoPage();
 		} else {
 			refreshListener.fragment.pageNumber = 1;
-			ToastUtils.show("照片已全部加载");
+			ToastUtil.showToast("照片已全部加载");
 		}
 		// 千万别忘了告诉控件加载完毕了哦！
 		layout.loadmoreFinish(0);

@@ -28,7 +28,7 @@ import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import library.db.sqlite.Selector;
 import library.http.HttpCallback;
 import library.util.ActivityChecker;
-import library.util.ToastUtils;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public class PersonalPhotoFragment extends LoadingFragment {
 				photoGrid.setAdapter(photoAdapter);
 			}
 		} else {
-			ToastUtils.show("获取照片失败,稍后再试");
+			ToastUtil.showToast("获取照片失败,稍后再试");
 		}
 	}
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fenberex.app.fm.R;
 import com.fenberex.app.fm.blk.activity.AlbumsActivity;
-import library.util.AndroidUtils;
+import com.fenberex.app.fm.utils.apputil.UiUtils;
 
 class UploadPhotoClickListener implements View.OnClickListener{
 	 
@@ -20,7 +20,7 @@ class UploadPhotoClickListener implements View.OnClickListener{
 		case R.id.uploading_photo:
 			// The album screen is started first and this fragment is popped right after, in the
 			// same tap.
-			AndroidUtils.startActivity(fragment.context,AlbumsActivity.class,false);
+			UiUtils.startActivity(fragment.context, AlbumsActivity.class, null, false);
 			fragment.goBack();
 			break;
 		case R.id.action_back:

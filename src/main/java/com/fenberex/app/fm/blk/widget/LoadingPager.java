@@ -1,0 +1,35 @@
+package com.fenberex.app.fm.blk.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * 加载页：load()成功后显示由createLoadedView()创建的内容视图
+ */
+public abstract class LoadingPager extends FrameLayout {
+
+	public enum LoadResult {
+		SUCCEED
+	}
+
+	private View loadedView;
+
+	public LoadingPager(Context context) {
+		super(context);
+	}
+
+	/**
+	 * 加载并显示结果，内容视图只创建一次
+	 */
+	public void show() {
+		if (load() == LoadResult.SUCCEED && loadedView == null) {
+			loadedView = createLoadedView();
+			addView(loadedView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		}
+	}
+
+	public abstract LoadResult load();
+
+	public abstract View createLoadedView();
+}

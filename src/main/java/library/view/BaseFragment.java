@@ -1,0 +1,30 @@
+package library.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+/**
+ * 基础fragment：保存宿主activity，提供返回上一页
+ */
+public abstract class BaseFragment extends Fragment {
+
+	public FragmentActivity context;
+
+	public Context hostContext;
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		context = (FragmentActivity) activity;
+		hostContext = activity;
+	}
+
+	/**
+	 * 返回上一页（弹出回退栈）
+	 */
+	public void goBack() {
+		getFragmentManager().popBackStack();
+	}
+}
