@@ -25,7 +25,7 @@ public class CalculationTrafficMessage implements Serializable {
 			double latitude, int direction, List trafficList) {
 		// Any throwable is rethrown unchanged through sneakyThrow.
 		try {
-			if(trafficList==null&&trafficList.size()==0){
+			if(trafficList==null||trafficList.size()==0){
 				throw new Exception("路况数组不能为空");
 			}
 			this.longtitude = longtitude;
@@ -142,7 +142,7 @@ public class CalculationTrafficMessage implements Serializable {
 		if (trafficList == null) {
 			return returnNull();
 		}
-		getMessge(isNewData);
+		result = getMessge(isNewData);
 
 		// Cleared after one pass so the whole-route summary is built only on the first tick after
 		// new data.
