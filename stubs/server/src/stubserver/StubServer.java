@@ -222,6 +222,7 @@ public final class StubServer {
             checkCode(p.get("mobile"), p.get("validCode"));
             return "验证成功";
         });
+        RechargeRoutes.add(this);
     }
 
     JSONObject account(String mobile) {
