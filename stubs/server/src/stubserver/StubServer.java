@@ -7,7 +7,8 @@
  *
  * Every answer is {"ERRORCODE": int, "RESULT": ...}, ERRORCODE 0 meaning success; on failure
  * RESULT is the message the app shows. Failures the app handles are sent with HTTP 200 (Volley
- * sends any other status to onErrorResponse, not to the biz's failure path).
+ * sends any other status to onErrorResponse, not to the biz's failure path). A web page (a path
+ * ending in .html) is sent as the page itself.
  */
 package stubserver;
 
@@ -154,6 +155,7 @@ public final class StubServer {
 
     /** The account endpoints are here; each other area of the app adds its own from its class. */
     private void routes() {
+        NoticeRoutes.add(this);
         routes.put("/fm/sys/login", p -> {
             JSONObject a = account(p.get("loginName"));
             if (!a.getString("password").equals(p.get("password"))) {
@@ -294,6 +296,7 @@ public final class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         int status = 200;
         JSONObject answer = new JSONObject(true);
+        String page = null;
         try {
             String path = ex.getRequestURI().getPath();
             Handler h = routes.get(path);
@@ -309,6 +312,7 @@ public final class StubServer {
                 }
                 answer.put("ERRORCODE", 0);
                 answer.put("RESULT", result);
+                page = path.endsWith(".html") ? String.valueOf(result) : null;
             }
         } catch (Fail f) {
             answer.put("ERRORCODE", 1);
@@ -318,9 +322,9 @@ public final class StubServer {
             answer.put("ERRORCODE", 1);
             answer.put("RESULT", "服务器错误：" + e);
         }
-        byte[] body = JSON.toJSONString(answer, SerializerFeature.WriteMapNullValue)
+        byte[] body = (page != null ? page : JSON.toJSONString(answer, SerializerFeature.WriteMapNullValue))
                 .getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.getResponseHeaders().set("Content-Type", (page != null ? "text/html" : "application/json") + ";charset=UTF-8");
         ex.sendResponseHeaders(status, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);

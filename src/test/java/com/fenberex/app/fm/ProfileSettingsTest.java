@@ -1,19 +1,28 @@
 package com.fenberex.app.fm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.fenberex.app.fm.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.fenberex.app.fm.bean.fm.car.brand.BrandCarInfo;
 import com.fenberex.app.fm.bean.fm.car.model.ModelCarInfo;
 import com.fenberex.app.fm.bean.fm.car.series.SeriesCarInfo;
+import com.fenberex.app.fm.ui.fm.activity.NoticeActivity;
 import com.fenberex.app.fm.ui.fm.activity.UpdateActivity;
 import com.fenberex.app.fm.utils.tools.UserInfoUtil;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import net.tsz.afinal.FinalDb;
 
@@ -22,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Profile through features/update, head photo, settings and the notice page against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +74,33 @@ public class ProfileSettingsTest {
 		waitUntil(update::isFinishing);
 		assertEquals(Activity.RESULT_OK, shadowOf(update).getResultCode());
 		assertEquals(901, UserInfoUtil.getUserInfo().getModelID());
+	}
+
+	@Test
+	public void noticePageShowsTheLoginsPageAndStepsBack() throws Exception {
+		logIn("13800000001", "123456");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoticeActivity.class)
+				.putExtra("sysNoticeUrl", UserInfoUtil.getSysNoticeUrl2());
+		NoticeActivity notice = Robolectric.buildActivity(NoticeActivity.class, intent).setup().get();
+		WebView webView = notice.findViewById(R.id.notice_webview);
+		String url = shadowOf(webView).getLastLoadedUrl();
+		assertEquals(UserInfoUtil.getSysNoticeUrl2(), url);
+		String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertTrue(page.contains("新版本上线"));
+
+		WebViewClient client = webView.getWebViewClient();
+		client.onPageStarted(webView, url, null);
+		Dialog loading = ShadowDialog.getLatestDialog();
+		assertTrue(loading.isShowing());
+		client.onPageFinished(webView, url);
+		assertFalse(loading.isShowing());
+
+		shadowOf(webView).pushEntryToHistory(url);
+		shadowOf(webView).pushEntryToHistory(url + "#more");
+		notice.mTitleBar.getLogoView().performClick();
+		assertEquals(1, shadowOf(webView).getGoBackInvocations());
+		assertFalse(notice.isFinishing());
+		notice.mTitleBar.getLogoView().performClick();
+		assertTrue(notice.isFinishing());
 	}
 }
