@@ -155,7 +155,6 @@ public final class StubServer {
 
     /** The account endpoints are here; each other area of the app adds its own from its class. */
     private void routes() {
-        NoticeRoutes.add(this);
         routes.put("/fm/sys/login", p -> {
             JSONObject a = account(p.get("loginName"));
             if (!a.getString("password").equals(p.get("password"))) {
@@ -225,6 +224,7 @@ public final class StubServer {
             return "验证成功";
         });
         RechargeRoutes.add(this);
+        NoticeRoutes.add(this);
     }
 
     JSONObject account(String mobile) {
