@@ -12,6 +12,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.Volley;
 import com.baidu.mapapi.SDKInitializer;
+import com.fenberex.app.fm.application.impl.IVolleyController;
 import com.fenberex.app.fm.base.request.ApiRequest;
 import com.fenberex.app.fm.bean.login.UserInfo;
 import com.fenberex.app.fm.blk.bean.UserInfoEntity;
@@ -23,7 +24,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 
 import library.db.LocalDatabase;
 
-public class ApplicationController extends Application {
+public class ApplicationController extends Application implements IVolleyController {
     public static int defaultIndex = -1;
     private static int mainThreadId;
     private static Handler mainHandler = null;

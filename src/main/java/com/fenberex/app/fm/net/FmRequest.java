@@ -1,7 +1,7 @@
 package com.fenberex.app.fm.net;
 
 import com.alibaba.fastjson.JSONObject;
-import com.fenberex.app.fm.base.net.BaseCallback;
+import com.fenberex.app.fm.base.callback.ResponseCallback;
 import com.fenberex.app.fm.daokeroad.bean.FMLatLng;
 import com.fenberex.app.fm.utils.apputil.NetUtils;
 
@@ -14,7 +14,7 @@ public class FmRequest {
      * 登录功能
      */
     public static void login(String loginName,
-                             String password, BaseCallback<JSONObject> callback) {
+                             String password, ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/sys/login";
         String[] key = {"loginName", "password"};
         String[] value = {loginName, password};
@@ -25,7 +25,7 @@ public class FmRequest {
      * 修改密码 参数：oldPassword 旧的密码 accountID 用户ID newPassword 新的密码
      */
     public static void updatePassword(String oldPassword, String accountID,
-                                      String newPassword, BaseCallback<JSONObject> callback) {
+                                      String newPassword, ResponseCallback<JSONObject> callback) {
 
         String url = "http://beta.radio-app.example/fm/sys/updatePassword";
         String[] key = {"oldPassword", "accountID", "newPassword"};
@@ -37,7 +37,7 @@ public class FmRequest {
      * 注册时，判断手机号码是否能用 传参 mobile 手机号码
      */
     public static void RegisPhone(String mobile,
-                                  BaseCallback<JSONObject> callback) {
+                                  ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/sys/isRegister";
         String[] key = {"mobile"};
         String[] value = {mobile};
@@ -51,7 +51,7 @@ public class FmRequest {
 
     public static void register(String mobile, String nickName, int carType,
                                 String carNo, String sex, String password, String headPic,
-                                BaseCallback<JSONObject> callback) {
+                                ResponseCallback<JSONObject> callback) {
 
         String url = "http://beta.radio-app.example/fm/sys/register";
         String[] key = {"mobile", "nickName", "carType", "carNo", "sex",
@@ -65,7 +65,7 @@ public class FmRequest {
     /**
      * 获取验证码 传参mobile 手机号码
      */
-    public static void getCode(String mobile, BaseCallback<JSONObject> callback) {
+    public static void getCode(String mobile, ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/verifyCode/judgeMobileAndGetVerifyCode";
         String[] key = {"mobile"};
         String[] value = {mobile};
@@ -77,7 +77,7 @@ public class FmRequest {
      * 获取重置密码用的验证码 传参 mobile 手机号码
      */
     public static void getReSetCode(String mobile,
-                                    BaseCallback<JSONObject> callback) {
+                                    ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/verifyCode/getVerifyCodeForResetPassword";
         String[] key = {"mobile"};
         String[] value = {mobile};
@@ -88,7 +88,7 @@ public class FmRequest {
      * 验证手机号和验证码是否一致 传参 mobile 手机号码 validCode 验证码
      */
     public static void isCode(String mobile, String validCode,
-                              BaseCallback<JSONObject> callback) {
+                              ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/verifyCode/judgeVerifyCode";
         String[] key = {"mobile", "validCode"};
         String[] value = {mobile, validCode};
@@ -99,7 +99,7 @@ public class FmRequest {
      * 获取车品牌名字信息 传参 size 一次获取显示的条数 currentpagen 当前页数
      */
     public static void getCarNameinfo(int size, int currentpagen,
-                                      BaseCallback<JSONObject> callback) {
+                                      ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/car/getBrand";
         String[] key = {"size", "currentPage"};
         String[] value = {size + "", currentpagen + ""};
@@ -110,7 +110,7 @@ public class FmRequest {
      * 根据品牌获取汽车系列信息 传参 size 一次获取显示的条数 currentpagen 当前页数 brandId 品牌编号
      */
     public static void getCarSeries(int size, int currentpagen, int brandId,
-                                    BaseCallback<JSONObject> callback) {
+                                    ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/car/getSeries";
         String[] key = {"size", "currentPage", "brandID"};
         String[] value = {size + "", currentpagen + "", brandId + ""};
@@ -122,7 +122,7 @@ public class FmRequest {
      * seriesID 系列编号
      */
     public static void getCarModel(int size, int currentPage, int seriesID,
-                                   BaseCallback<JSONObject> callback) {
+                                   ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/car/getModel";
         String[] key = {"size", "currentPage", "seriesID"};
         String[] value = {size + "", currentPage + "", seriesID + ""};
@@ -135,7 +135,7 @@ public class FmRequest {
      */
     public static void updateUserInformation(String accountID,
                                              String nickName, int carType, String carNo, String sex,
-                                             BaseCallback<JSONObject> callback) {
+                                             ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/listenerAccount/updateListenerAccount";
         String[] key = {"listenerAccountID", "nickName", "carType", "carNo",
                 "sex"};
@@ -149,7 +149,7 @@ public class FmRequest {
      */
 
     public static void updateOrderInfo(String listenerAccountID, int size,
-                                       int currentPage, int type, BaseCallback<JSONObject> callback) {
+                                       int currentPage, int type, ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/order/getOrderList";
         String[] key = {"listenerAccountID", "size", "currentPage", "type"};
         String[] value = {listenerAccountID, size + "", currentPage + "", type + ""};
@@ -163,7 +163,7 @@ public class FmRequest {
 
     public static void queryAttentionAnchor(String listenerAccountID, int size,
                                             int currentPage, int cityCode,
-                                            BaseCallback<JSONObject> callback) {
+                                            ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/anchor/getAttentionAnchorList";
         String[] key = {"listenerAccountID", "size", "currentPage", "cityCode"};
         String[] value = {listenerAccountID, size + "", currentPage + "",
@@ -176,7 +176,7 @@ public class FmRequest {
      */
 
     public static void queryOnlineAndAttentionAnchor(String listenerAccountID,
-                                                     int cityCode, BaseCallback<JSONObject> callback) {
+                                                     int cityCode, ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/anchor/getOnlineAndAttentionAnchor";
         String[] key = {"listenerAccountID", "cityCode"};
         String[] value = {listenerAccountID, cityCode + ""};
@@ -190,7 +190,7 @@ public class FmRequest {
 
     public static void queryHot(String listenerAccountID, int size,
                                 int cityCode, String nickIsName, String sex,
-                                BaseCallback<JSONObject> callback) {
+                                ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/anchor/hotAnchorList";
         String[] key = {"listenerAccountID", "size", "cityCode", "nickIsName",
                 "keyWords", "sex",};
@@ -204,7 +204,7 @@ public class FmRequest {
      */
 
     public static void queryRecommend(String listenerAccountID, int size,
-                                      BaseCallback<JSONObject> callback) {
+                                      ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/anchor/recommendAnchor";
         String[] key = {"listenerAccountID", "size",};
         String[] value = {listenerAccountID, size + ""};
@@ -218,7 +218,7 @@ public class FmRequest {
 
     public static void queryRanking(String listenerAccountID, int size,
                                     int currentPage, int cityCode,
-                                    BaseCallback<JSONObject> callback) {
+                                    ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/anchor/getAllAnchor";
         String[] key = {"listenerAccountID", "size", "currentPage", "cityCode"};
         String[] value = {listenerAccountID, size + "", currentPage + "", cityCode + ""};
@@ -230,7 +230,7 @@ public class FmRequest {
      */
 
     public static void queryDetial(String anchorAccountID,
-                                   BaseCallback<JSONObject> callback) {
+                                   ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/anchor/anchorDetail";
         String[] key = {"anchorAccountID"};
         String[] value = {anchorAccountID};
@@ -243,7 +243,7 @@ public class FmRequest {
      */
 
     public static void queryAlbum(int albumID, int size, int currentPage,
-                                  BaseCallback<JSONObject> callback) {
+                                  ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/anchor/getDetailByAlbumIDOfFM";
         String[] key = {"albumID", "size", "currentPage"};
         String[] value = {albumID + "", size + "", currentPage + ""};
@@ -255,7 +255,7 @@ public class FmRequest {
      */
 
     public static void addAnchor(String anchorAccountIDs,
-                                 String listenerAccountID, BaseCallback<JSONObject> callback) {
+                                 String listenerAccountID, ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/attentionAnchor/addAttentionAnchor";
         String[] key = {"anchorAccountIDs", "listenerAccountID"};
         String[] value = {anchorAccountIDs + "", listenerAccountID + ""};
@@ -267,7 +267,7 @@ public class FmRequest {
      */
 
     public static void deleteAnchor(String anchorAccountIDs,
-                                    String listenerAccountID, BaseCallback<JSONObject> callback) {
+                                    String listenerAccountID, ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/attentionAnchor/deleteAttentionAnchor";
         String[] key = {"anchorAccountIDs", "listenerAccountID"};
         String[] value = {anchorAccountIDs + "", listenerAccountID + ""};
@@ -282,7 +282,7 @@ public class FmRequest {
     public static void reportAnchor(String accusationReason,
                                     String beInformantsAccountID,
                                     String informantsAccountID,
-                                    BaseCallback<JSONObject> callback) {
+                                    ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/accusation/saveAccusation";
         String[] key = {"accusationReason", "beInformantsAccountID",
                 "informantsAccountID",};
@@ -295,7 +295,7 @@ public class FmRequest {
      * 赠送礼物的详细信息 传参 orderID 打赏订单ID
      */
 
-    public static void giftDetial(int orderID, BaseCallback<JSONObject> callback) {
+    public static void giftDetial(int orderID, ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/order/sendPrizeToAnchor";
         String[] key = {"orderID"};
         String[] value = {orderID + ""};
@@ -307,7 +307,7 @@ public class FmRequest {
      */
 
     public static void getDefaultAddress(String accountID,
-                                         BaseCallback<JSONObject> callback) {
+                                         ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/shoppingAddress/getDefaultAddress";
         String[] key = {"accountID"};
         String[] value = {accountID};
@@ -319,7 +319,7 @@ public class FmRequest {
      */
 
     public static void getCurrentAddress(String accountID, int type,
-                                         BaseCallback<JSONObject> callback) {
+                                         ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/shoppingAddress/recommendAddress";
         String[] key = {"accountID", "type"};
         String[] value = {accountID, type + ""};
@@ -331,7 +331,7 @@ public class FmRequest {
      */
 
     public static void getUserAllAddress(String accountID,
-                                         BaseCallback<JSONObject> callback) {
+                                         ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/shoppingAddress/getAddressList";
         String[] key = {"accountID"};
         String[] value = {accountID};
@@ -343,7 +343,7 @@ public class FmRequest {
      */
 
     public static void queryAddress(String addressID,
-                                    BaseCallback<JSONObject> callback) {
+                                    ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/shoppingAddress/getAddressByID";
         String[] key = {"addressID"};
         String[] value = {addressID};
@@ -355,7 +355,7 @@ public class FmRequest {
      */
 
     public static void deleteAddress(int addressID,
-                                     BaseCallback<JSONObject> callback) {
+                                     ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/shoppingAddress/delete";
         String[] key = {"addressID"};
         String[] value = {addressID + ""};
@@ -367,7 +367,7 @@ public class FmRequest {
      */
 
     public static void defaultAddress(int addressID, String listenerAccountID,
-                                      BaseCallback<JSONObject> callback) {
+                                      ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/shoppingAddress/setDefault";
         String[] key = {"addressID", "listenerAccountID"};
         String[] value = {addressID + "", listenerAccountID};
@@ -386,7 +386,7 @@ public class FmRequest {
                                    int isDefault, String provinceName, String provinceCode,
                                    String cityName, String cityCode, String countyName,
                                    String countyCode, String detailAddres,
-                                   BaseCallback<JSONObject> callback) {
+                                   ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/shoppingAddress/add";
         String[] key = {"listenerAccountID", "recipientsName",
                 "recipientsMobile", "postcode", "isDefault", "provinceName",
@@ -410,7 +410,7 @@ public class FmRequest {
                                      int isDefault, String provinceName, String provinceCode,
                                      String cityName, String cityCode, String countyName,
                                      String countyCode, String detailAddres, String addressID,
-                                     BaseCallback<JSONObject> callback) {
+                                     ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/shoppingAddress/update";
         String[] key = {"listenerAccountID", "recipientsName",
                 "recipientsMobile", "postcode", "isDefault", "provinceName",
@@ -427,7 +427,7 @@ public class FmRequest {
      */
 
     public static void resetPwd(String mobile, String verifyCode,
-                                String newPassword, BaseCallback<JSONObject> callback) {
+                                String newPassword, ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/sys/resetPasswordByVerifyCode";
         String[] key = {"mobile", "verifyCode", "newPassword"};
         String[] value = {mobile, verifyCode, newPassword};
@@ -439,7 +439,7 @@ public class FmRequest {
      */
 
     public static void userGetGift(int orderID, int shoppingAddressID,
-                                   BaseCallback<JSONObject> callback) {
+                                   ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/order/collectPrize";
         String[] key = {"orderID", "shoppingAddressID"};
         String[] value = {orderID + "", shoppingAddressID + ""};
@@ -453,7 +453,7 @@ public class FmRequest {
 
     public static void openBox(String listenerAccountID,
                                String anchorAccountID, int boxID,
-                               BaseCallback<JSONObject> callback) {
+                               ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/order/openTreasureBox";
         String[] key = {"listenerAccountID", "anchorAccountID", "boxID"};
         String[] value = {listenerAccountID, anchorAccountID, boxID + ""};
@@ -465,7 +465,7 @@ public class FmRequest {
      */
 
     public static void queryAnchor(String anchorAccountID,
-                                   BaseCallback<JSONObject> callback) {
+                                   ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/anchor/getAnchorDetailOfLivingRoom";
         String[] key = {"anchorAccountID"};
         String[] value = {anchorAccountID};
@@ -477,7 +477,7 @@ public class FmRequest {
      */
 
     public static void queryDense(String listenerAccountID,
-                                  BaseCallback<JSONObject> callback) {
+                                  ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/listenerAccount/getListenerDenseNum";
         String[] key = {"listenerAccountID"};
         String[] value = {listenerAccountID};
@@ -489,7 +489,7 @@ public class FmRequest {
      */
 
     public static void queryPresent(int size, int currentPage, String accountID,
-                                    BaseCallback<JSONObject> callback) {
+                                    ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/present/presentList";
         String[] key = {"size", "currentPage", "accountID"};
         String[] value = {size + "", currentPage + "", accountID};
@@ -502,7 +502,7 @@ public class FmRequest {
      */
 
     public static void givePresent(int presentID, String listenerAccountID,
-                                   String anchorAccountID, BaseCallback<JSONObject> callback) {
+                                   String anchorAccountID, ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/present/givePresent";
         String[] key = {"presentID", "listenerAccountID", "anchorAccountID"};
         String[] value = {presentID + "", listenerAccountID, anchorAccountID};
@@ -514,7 +514,7 @@ public class FmRequest {
      */
 
     public static void queryRank(int size, String listenerAccountID,
-                                 String anchorAccountID, BaseCallback<JSONObject> callback) {
+                                 String anchorAccountID, ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/rewardRecord/rewardAnchorRank";
         String[] key = {"size", "listenerAccountID", "anchorAccountID"};
         String[] value = {size + "", listenerAccountID, anchorAccountID};
@@ -527,7 +527,7 @@ public class FmRequest {
 
     public static void sendVoice(String listenerAccountID,
                                  String anchorAccountID, String path,
-                                 BaseCallback<JSONObject> callback) {
+                                 ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/listenerSend/saveVoiceFile";
         String[] key = {"listenerAccountID", "anchorAccountID",};
         String[] value = {listenerAccountID, anchorAccountID};
@@ -540,7 +540,7 @@ public class FmRequest {
      */
 
     public static void queryAnnouncement(String listenerAccountID,
-                                         String anchorAccountID, int size, BaseCallback<JSONObject> callback) {
+                                         String anchorAccountID, int size, ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/anchor/getAnnouncementAndAlbumDetail";
         String[] key = {"listenerAccountID", "anchorAccountID", "size"};
         String[] value = {listenerAccountID, anchorAccountID, size + ""};
@@ -552,7 +552,7 @@ public class FmRequest {
      * 宝石数量 type 支付方式
      */
     public static void addOrder(String listenerAccountID, String totalMoney,
-                                String denseNum, String type, BaseCallback<JSONObject> callback) {
+                                String denseNum, String type, ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/recharge/addOrder";
         String[] key = {"listenerAccountID", "totalMoney", "denseNum", "type"};
         String[] value = {listenerAccountID, totalMoney, denseNum, type};
@@ -563,7 +563,7 @@ public class FmRequest {
      * 路况（两个坐标点）
      */
 
-    public static void getBoadInfo(FMLatLng firstParemter, FMLatLng secondParemter, String coorStr, BaseCallback<JSONObject> callback) {
+    public static void getBoadInfo(FMLatLng firstParemter, FMLatLng secondParemter, String coorStr, ResponseCallback<JSONObject> callback) {
         String url = "http://radio-app.example/fm/getRoadCondition";
         String[] key = {"longitude", "latitude", "direction", "longitude1", "latitude1", "direction1", "coor",};
         String[] value = {firstParemter.longitude + "", firstParemter.latitude + "", firstParemter.direction + "", secondParemter.longitude + "", secondParemter.latitude + "", secondParemter.direction + "", coorStr,};
@@ -573,7 +573,7 @@ public class FmRequest {
     /**
      * 路况（单个坐标点）
      */
-    public static void getBoadInfo(FMLatLng paremter, String type, BaseCallback<JSONObject> callback) {
+    public static void getBoadInfo(FMLatLng paremter, String type, ResponseCallback<JSONObject> callback) {
         String url = "http://radio-app.example/fm/getRoadCondition";
         String[] key = {"longitude", "latitude", "direction", "coor",};
         String[] value = {paremter.longitude + "", paremter.latitude + "", paremter.direction + "", type,};
@@ -583,7 +583,7 @@ public class FmRequest {
     /**
      * 更新充值订单状态
      */
-    public static void updateOrderStatus(String listenerAccountID, String orderNo, BaseCallback<JSONObject> callback) {
+    public static void updateOrderStatus(String listenerAccountID, String orderNo, ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/recharge/updateOrderStatusByApp";
         String[] key = {"listenerAccountID", "orderNo",};
         String[] value = {listenerAccountID, orderNo,};
@@ -593,7 +593,7 @@ public class FmRequest {
     /**
      * 充值订单状态查询
      */
-    public static void selectOrderByOrderNu(String listenerAccountID, String orderNo, BaseCallback<JSONObject> callback) {
+    public static void selectOrderByOrderNu(String listenerAccountID, String orderNo, ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/recharge/queryConfirmRechargeOrder";
         String[] key = {"listenerAccountID", "orderNo"};
         String[] value = {listenerAccountID, orderNo};
@@ -603,7 +603,7 @@ public class FmRequest {
     /**
      * 充值订单列表查询
      */
-    public static void selectOrderList(String listenerAccountID, String size, String currentPage, String orderStatus, BaseCallback<JSONObject> callback) {
+    public static void selectOrderList(String listenerAccountID, String size, String currentPage, String orderStatus, ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/recharge/rechargeOrderList";
         String[] key = {"listenerAccountID", "size", "currentPage", "orderStatus"};
         String[] value = {listenerAccountID, size, currentPage, orderStatus};
@@ -613,7 +613,7 @@ public class FmRequest {
     /**
      * 获取系统消息
      */
-    public static void getSysMessage(String accountID, BaseCallback<JSONObject> callback) {
+    public static void getSysMessage(String accountID, ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/sys/getSysMessage";
         String[] key = {"accountID"};
         String[] value = {accountID};
@@ -623,7 +623,7 @@ public class FmRequest {
     /**
      * 领取礼物
      */
-    public static void getPresent(String accountID, String presentID, BaseCallback<JSONObject> callback) {
+    public static void getPresent(String accountID, String presentID, ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/getPresentRecord/getPresent";
         String[] key = {"accountID", "presentID"};
         String[] value = {accountID, presentID};
@@ -633,7 +633,7 @@ public class FmRequest {
     /**
      * 领取礼物列表
      */
-    public static void queryGetPresents(String accountID, String presentID, int currentPage, int size, BaseCallback<JSONObject> callback) {
+    public static void queryGetPresents(String accountID, String presentID, int currentPage, int size, ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/getPresentRecord/queryGetPresentList";
         String[] key = {"accountID", "presentID", "currentPage", "size"};
         String[] value = {accountID, presentID, currentPage + "", size + ""};
@@ -643,7 +643,7 @@ public class FmRequest {
     /**
      * 获取城市编号
      */
-    public static void getDevision(String longitude, String latitude, BaseCallback<JSONObject> callback) {
+    public static void getDevision(String longitude, String latitude, ResponseCallback<JSONObject> callback) {
         String url = "http://beta.radio-app.example/fm/location/getDevision";
         String[] key = {"longitude", "latitude"};
         String[] value = {longitude, latitude};

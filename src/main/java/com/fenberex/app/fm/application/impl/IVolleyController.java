@@ -1,6 +1,6 @@
 package com.fenberex.app.fm.application.impl;
 
-import com.fenberex.app.fm.base.net.BaseRequest;
+import com.fenberex.app.fm.base.request.ApiRequest;
 
 /*
  * Volley请求队列控制接口
@@ -9,7 +9,7 @@ public interface IVolleyController {
 	/**
 	 * Expected to take the same tag that was given to addToRequestQueue.
 	 */
-	void cancelPendingRequests(Object tag);
+	void cancelRequests(Object tag);
 
-	<T> void addToRequestQueue(BaseRequest<T> req, String tag);
+	<T> void addToRequestQueue(ApiRequest<T> req, String tag);
 }

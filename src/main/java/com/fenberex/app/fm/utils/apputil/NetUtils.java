@@ -5,12 +5,12 @@ import android.support.v4.util.ArrayMap;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.fm.application.ApplicationController;
-import com.fenberex.app.fm.base.net.BaseCallback;
-import com.fenberex.app.fm.base.net.BaseRequest;
-import com.fenberex.app.fm.base.net.JsonRequest;
-import com.fenberex.app.fm.utils.tools.ImageUtil;
+import com.fenberex.app.fm.base.callback.ResponseCallback;
+import com.fenberex.app.fm.base.request.ApiRequest;
+import com.fenberex.app.fm.base.request.ApiRequest2;
+import com.fenberex.app.fm.utils.tools.BitmapUtils;
 import com.fenberex.app.fm.utils.tools.IsNullUtils;
-import com.fenberex.app.fm.utils.tools.volley.MultipartEntity;
+import com.fenberex.app.fm.utils.tools.upload.UploadParams;
 
 import java.io.File;
 import java.util.Map;
@@ -18,9 +18,9 @@ import java.util.Map;
 public class NetUtils {
 
     @SuppressWarnings("rawtypes")
-    public static JsonRequest getRequest(String url, Map<String, String> appParamsMap,
-                                         BaseCallback<JSONObject> callback) {
-        return new JsonRequest(url,appParamsMap,callback);
+    public static ApiRequest2 getRequest(String url, Map<String, String> appParamsMap,
+                                         ResponseCallback<JSONObject> callback) {
+        return new ApiRequest2(url,appParamsMap,callback);
     }
 
     /**
@@ -40,24 +40,24 @@ public class NetUtils {
      * Pending requests under the same tag are cancelled before queueing, so only the newest one
      * stays pending.
      */
-    private static void request(BaseRequest requset){
-        ApplicationController.getInstance().cancelPendingRequests(FMUtils.getSimpleName());
+    private static void request(ApiRequest requset){
+        ApplicationController.getInstance().cancelRequests(FMUtils.getSimpleName());
         ApplicationController.getInstance().addToRequestQueue(requset,FMUtils.getSimpleName());
     }
 
     /**
      * Form post with no attachment; "" for path and null for bitmap mean none.
      */
-    public static void doPost(String url,String[] keys,String[] value,BaseCallback<JSONObject> callback){
+    public static void doPost(String url,String[] keys,String[] value,ResponseCallback<JSONObject> callback){
         doPost(url, keys, value, "", null, callback);
     }
 
 
-    public static void doPost(String url,String[] keys,String[] value,String path,BaseCallback<JSONObject> callback){
+    public static void doPost(String url,String[] keys,String[] value,String path,ResponseCallback<JSONObject> callback){
         doPost(url, keys, value, path, null, callback);
     }
 
-    public static void doPost(String url,String[] keys,String[] value,Bitmap bitmap,BaseCallback<JSONObject> callback){
+    public static void doPost(String url,String[] keys,String[] value,Bitmap bitmap,ResponseCallback<JSONObject> callback){
         doPost(url,keys,value,"",bitmap,callback);
     }
 
@@ -65,19 +65,19 @@ public class NetUtils {
     /**
      * Both a file path and a bitmap may be given. Each is added as a part named "file".
      */
-    public static void doPost(String url,String[] keys,String[] value,String path,Bitmap bitmap,BaseCallback<JSONObject> callback){
-        JsonRequest requset = getRequest(url, getMap(keys, value), callback);
+    public static void doPost(String url,String[] keys,String[] value,String path,Bitmap bitmap,ResponseCallback<JSONObject> callback){
+        ApiRequest2 requset = getRequest(url, getMap(keys, value), callback);
         if(!IsNullUtils.isNull(path)){
-            getEntity(requset).addFilePart("file", new File(path));
+            getEntity(requset).add("file", new File(path));
         }
         if(!IsNullUtils.isNull(bitmap)){
-            getEntity(requset).addBinaryPart("file", ImageUtil.bitmap2Bytes(bitmap));
+            getEntity(requset).add("file", BitmapUtils.compress(bitmap));
         }
         request(requset);
     }
 
-    public static MultipartEntity getEntity(JsonRequest requset){
-        return requset.getMultiPartEntity();
+    public static UploadParams getEntity(ApiRequest2 requset){
+        return requset.getUploadParams();
     }
 
 
