@@ -70,10 +70,7 @@ public class LocalDatabase {
 	 */
 	public void save(Object entity) throws DbException {
 		try {
-			ContentValues values = new ContentValues();
-			for (Field field : columns(entity.getClass())) {
-				putValue(values, field.getAnnotation(Column.class).name(), field.get(entity));
-			}
+			ContentValues values = values(entity);
 			if (allowTransaction) {
 				db.beginTransaction();
 			}
@@ -92,6 +89,33 @@ public class LocalDatabase {
 				}
 			}
 			debugLog("save " + values);
+		} catch (Exception e) {
+			throw new DbException(e);
+		}
+	}
+
+	/**
+	 * 按id更新一行
+	 */
+	public void update(Object entity) throws DbException {
+		updateRow(entity);
+	}
+
+	/**
+	 * 按id更新，没有这一行时插入
+	 */
+	public void saveOrUpdate(Object entity) throws DbException {
+		if (updateRow(entity) == 0) {
+			save(entity);
+		}
+	}
+
+	private int updateRow(Object entity) throws DbException {
+		try {
+			ContentValues values = values(entity);
+			debugLog("update " + values);
+			return db.update(tableName(entity.getClass()), values, "id = ?",
+					new String[] { String.valueOf(idField(entity.getClass()).get(entity)) });
 		} catch (Exception e) {
 			throw new DbException(e);
 		}
@@ -136,6 +160,14 @@ public class LocalDatabase {
 		} catch (NoSuchFieldException e) {
 			return null;
 		}
+	}
+
+	private static ContentValues values(Object entity) throws IllegalAccessException {
+		ContentValues values = new ContentValues();
+		for (Field field : columns(entity.getClass())) {
+			putValue(values, field.getAnnotation(Column.class).name(), field.get(entity));
+		}
+		return values;
 	}
 
 	private static void putValue(ContentValues values, String column, Object value) {

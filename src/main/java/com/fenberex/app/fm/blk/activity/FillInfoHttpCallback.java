@@ -19,7 +19,7 @@ class FillInfoHttpCallback extends HttpCallback
     @Override
     public void onStart()
     {
-        this.activity.showLoading();
+        this.activity.showDefaultLoading();
     }
 
     @Override
@@ -45,7 +45,7 @@ class FillInfoHttpCallback extends HttpCallback
         // type.
         if (this.activity.requestType == 0)
         {
-            this.activity.hideLoading();
+            this.activity.dismissLoadingDialog();
             ToastUtil.showToast(paramThrowable.getMessage());
         }
     }
@@ -53,6 +53,6 @@ class FillInfoHttpCallback extends HttpCallback
     @Override
     public void onFinish()
     {
-        this.activity.hideLoading();
+        this.activity.dismissLoadingDialog();
     }
 }

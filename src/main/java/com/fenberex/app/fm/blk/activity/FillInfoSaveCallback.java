@@ -25,7 +25,7 @@ class FillInfoSaveCallback extends HttpCallback
     @Override
     public void onStart()
     {
-        this.activity.showLoading();
+        this.activity.showDefaultLoading();
     }
 
     @Override
@@ -72,7 +72,7 @@ class FillInfoSaveCallback extends HttpCallback
                 // Home opens.
                 localUserInfoEntity.setHeadPic(str3);
                 localUserInfoEntity.setCityName(this.activity.cityName);
-                ApplicationController.database.saveUser(localUserInfoEntity);
+                ApplicationController.database.saveOrUpdate(localUserInfoEntity);
                 UiUtils.startActivity(this.activity, HomeActivity.class, null, true);
             }
             catch (Exception localException)
@@ -97,6 +97,6 @@ class FillInfoSaveCallback extends HttpCallback
     @Override
     public void onFinish()
     {
-        this.activity.hideLoading();
+        this.activity.dismissLoadingDialog();
     }
 }

@@ -21,7 +21,7 @@ class DownloadCallback extends AjaxCallBack {
 		super.onSuccess(t);
 		fragment.onDownloadFinished(true, t.getAbsolutePath());
 		fragment.markDownloadEnd();
-		MessageListFragment.homeActivity.hideLoadingDialog();
+		MessageListFragment.homeActivity.dismissLoadingDialog();
 	}
 
 	@Override
@@ -30,13 +30,13 @@ class DownloadCallback extends AjaxCallBack {
 		// No file on failure, so path is null.
 		fragment.onDownloadFinished(false, null);
 		fragment.markDownloadEnd();
-		MessageListFragment.homeActivity.hideLoadingDialog();
+		MessageListFragment.homeActivity.dismissLoadingDialog();
 	}
 
 	@Override
 	public void onStart() {
 		super.onStart();
-		MessageListFragment.homeActivity.showLoadingDialog();
+		MessageListFragment.homeActivity.showDefaultLoading();
 		fragment.markDownloadStart();
 	}
 

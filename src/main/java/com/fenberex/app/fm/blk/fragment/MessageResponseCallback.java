@@ -16,7 +16,7 @@ import com.fenberex.app.fm.utils.tools.ToastUtil;
 final class MessageResponseCallback extends ResponseHandler{
 	@Override
 	public void onStart() {
-		MessageListFragment.homeActivity.showLoadingDialog();
+		MessageListFragment.homeActivity.showDefaultLoading();
 	}
 	@Override
 	public void onSuccess(int statusCode, String responseStr) {
@@ -119,6 +119,6 @@ final class MessageResponseCallback extends ResponseHandler{
 	@Override
 	public void onFinish() {
 		// Hides the dialog shown in onStart, whether the request succeeded or failed.
-		MessageListFragment.homeActivity.hideLoadingDialog();
+		MessageListFragment.homeActivity.dismissLoadingDialog();
 	}
 }

@@ -14,12 +14,12 @@ class RoadListHttpCallback extends HttpCallback {
 
 	@Override
 	public void onFinish() {
-		fragment.homeActivity.hideLoading();
+		fragment.homeActivity.dismissLoadingDialog();
 	}
 
 	@Override
 	public void onStart() {
-		fragment.homeActivity.showLoading();
+		fragment.homeActivity.showDefaultLoading();
 	}
 
 	@Override

@@ -15,12 +15,12 @@ class SysRoadHttpCallback extends HttpCallback {
 	@Override
 	public void onFinish() {
 		// The loading indicator is paired: shown in onStart, hidden in onFinish.
-		fragment.homeActivity.hideLoading();
+		fragment.homeActivity.dismissLoadingDialog();
 	}
 
 	@Override
 	public void onStart() {
-		fragment.homeActivity.showLoading();
+		fragment.homeActivity.showDefaultLoading();
 	}
 
 	@Override

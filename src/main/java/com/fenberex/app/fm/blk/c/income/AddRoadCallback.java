@@ -14,7 +14,7 @@ class AddRoadCallback extends RequestCallback {
 
     @Override
     public void onStart() {
-        fragment.homeActivity.showLoadingDialog();
+        fragment.homeActivity.showDefaultLoading();
     }
 
     @Override

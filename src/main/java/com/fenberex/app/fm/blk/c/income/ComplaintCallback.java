@@ -18,13 +18,13 @@ class ComplaintCallback extends HttpCallback
 	public void onStart()
 	{
 		// Paired with onRequestFinish around each request.
-		owner.homeActivity.onRequestStart();
+		owner.homeActivity.showDefaultLoading();
 	}
 	
 	@Override
 	public void onFinish()
 	{
-		owner.homeActivity.onRequestFinish();
+		owner.homeActivity.dismissLoadingDialog();
 	}
 
 	@Override

@@ -26,7 +26,7 @@ class ProfileSaveCallback extends RequestCallback {
 
     @Override
     public void onStart() {
-        fragment.homeActivity.showLoadingDialog();
+        fragment.homeActivity.showDefaultLoading();
     }
 
     @Override
