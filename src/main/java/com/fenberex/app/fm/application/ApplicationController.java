@@ -153,6 +153,12 @@ public class ApplicationController extends Application implements IVolleyControl
         }
     }
 
+    public void cancelRequests(RequestQueue.RequestFilter filter) {
+        if (requestQueue != null) {
+            requestQueue.cancelAll(filter);
+        }
+    }
+
     public synchronized UserInfo getLoginUser() {
         if (loginUser == null) {
             synchronized (UserInfo.class) {

@@ -3,6 +3,8 @@ package com.fenberex.app.fm.utils.apputil;
 import android.graphics.Bitmap;
 
 import com.alibaba.fastjson.JSONObject;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.fenberex.app.fm.application.ApplicationController;
 import com.fenberex.app.fm.base.request.ApiRequest;
 import com.fenberex.app.fm.base.request.ApiRequest2;
@@ -72,11 +74,18 @@ public class RequestHelper {
 		return params;
 	}
 	
-	private static void addRequest(ApiRequest request){
+	private static void addRequest(final ApiRequest request){
 		// Cancel and add use the same tag, the top activity's simple class name; cancelling runs
-		// first.
-		ApplicationController.getInstance().cancelRequests(UiUtils.getCurrentActivityName());
-		ApplicationController.getInstance().addToRequestQueue(request, UiUtils.getCurrentActivityName());
+		// first and drops only an earlier request to the same URL, so that different requests of
+		// one screen (the auto-login and the city query) both complete.
+		final String tag = UiUtils.getCurrentActivityName();
+		ApplicationController.getInstance().cancelRequests(new RequestQueue.RequestFilter() {
+			@Override
+			public boolean apply(Request<?> earlier) {
+				return tag.equals(earlier.getTag()) && request.getUrl().equals(earlier.getUrl());
+			}
+		});
+		ApplicationController.getInstance().addToRequestQueue(request, tag);
 	}
 	
 	public static void postRequest(String url,String[] keys,String[] vals,ResponseCallback<JSONObject> callback){

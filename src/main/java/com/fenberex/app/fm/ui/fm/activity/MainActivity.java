@@ -74,6 +74,7 @@ public class MainActivity extends DCBaseActivity implements
 		ILocationView, IUserLoginView,ActionCallback{
 
 	private long lastBackPressTime = 0;// 上次按下返回键时间
+	boolean firstLoad = true;// 尚未查询城市，定位后查询一次
 
 	DrawerLayout drawerLayout;
 	private TextView nameView;// 用户名
@@ -170,8 +171,8 @@ public class MainActivity extends DCBaseActivity implements
 	 * This does nothing until drawerLayout has been assigned in initView.
 	 */
 	final void closeDrawer() {
-		if (drawerLayout != null && drawerLayout.j(menuLayout)) {
-			drawerLayout.i(menuLayout);
+		if (drawerLayout != null && drawerLayout.isDrawerOpen(menuLayout)) {
+			drawerLayout.closeDrawer(menuLayout);
 		}
 	}
 
