@@ -28,7 +28,7 @@ class LogoutClickListener implements View.OnClickListener {
 		// logout and screen change below always run.
 		if (LoginConfig.getInstance().isLoggedIn()
 				&& !StringUtils.isEmpty(UserInfoUtil.getUserInfo())) {
-			setupActivity.cacheManager.clear();
+			setupActivity.cacheManager.logout();
 			UserInfoUtil.setUserInfo(null);
 		}
 		callback.dismiss();

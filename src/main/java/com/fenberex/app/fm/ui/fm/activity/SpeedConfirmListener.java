@@ -41,7 +41,7 @@ class SpeedConfirmListener implements View.OnClickListener {
 		} else if (setupActivity.defaultSpeed == 1.0f) {
 			LoginConfig.setSpeechSpeed(9);
 		}
-		slider.a(setupActivity.defaultSpeed, false);
+		slider.setPosition(setupActivity.defaultSpeed, false);
 		callback.dismiss();
 	}
 	
