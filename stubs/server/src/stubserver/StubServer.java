@@ -156,6 +156,7 @@ public final class StubServer {
     /** The account endpoints are here; each other area of the app adds its own from its class. */
     private void routes() {
         LocationRoutes.add(this);
+        RoadRoutes.add(this);
         routes.put("/fm/sys/login", p -> {
             JSONObject a = account(p.get("loginName"));
             if (!a.getString("password").equals(p.get("password"))) {

@@ -3,7 +3,7 @@ package com.welberix.roadrank.io;
 import com.alibaba.fastjson.JSONObject;
 import com.welberix.util.ResponseCodes;
 
-final class RoadRankResponseHandler extends com.loopj.android.http.f {
+final class RoadRankResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 	private RoadRank rank;
 
 	RoadRankResponseHandler(RoadRank roadRank) {

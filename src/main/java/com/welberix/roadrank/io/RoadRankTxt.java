@@ -2,6 +2,8 @@ package com.welberix.roadrank.io;
 
 import android.location.Location;
 
+import com.fenberex.app.fm.util.function.LatLonUtil;
+
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;

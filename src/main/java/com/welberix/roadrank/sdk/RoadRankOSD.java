@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
-import com.welberix.log.Logger;
+import com.welberix.logging.Logger;
 import com.welberix.roadrank.io.JWD;
 import com.welberix.roadrank.io.RoadRankData;
 import com.welberix.roadrank.io.RoadRankTxt;

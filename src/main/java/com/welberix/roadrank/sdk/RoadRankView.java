@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.welberix.roadrank.io.JWD;
-import com.welberix.roadrank.io.LatLonUtil;
+import com.fenberex.app.fm.util.function.LatLonUtil;
 import com.welberix.roadrank.io.OnRoadRankViewListener;
 import com.welberix.roadrank.io.RoadRank;
 import com.welberix.roadrank.io.RoadRankData;

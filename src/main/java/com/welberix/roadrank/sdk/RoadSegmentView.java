@@ -78,19 +78,19 @@ public class RoadSegmentView extends LinearLayout
 		{
 			case 1:
 				this.mainImage.setBackgroundColor( getResources().getColor(
-						RoadRankColors.mainRoadGreen ) );
+						ColorRes.mainRoadGreen ) );
 				break;
 			case 2:
 				this.mainImage.setBackgroundColor( getResources().getColor(
-						RoadRankColors.mainRoadYellow ) );
+						ColorRes.mainRoadYellow ) );
 				break;
 			case 3:
 				this.mainImage.setBackgroundColor( getResources().getColor(
-						RoadRankColors.mainRoadRed ) );
+						ColorRes.mainRoadRed ) );
 				break;
 			case 4:
 				this.mainImage
-						.setBackgroundColor( getResources().getColor( RoadRankColors.mainRoadGray ) );
+						.setBackgroundColor( getResources().getColor( ColorRes.mainRoadGray ) );
 				break;
 			default: ;
 		}

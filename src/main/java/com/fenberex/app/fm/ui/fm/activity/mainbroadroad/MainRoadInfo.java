@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenberex.app.fm.R;
+import com.welberix.roadrank.io.RoadRankData;
+import com.welberix.roadrank.io.RoadRankInfoBody;
 
 import java.util.List;
 
@@ -26,18 +28,18 @@ public class MainRoadInfo extends LinearLayout{
     private Activity activity;
     private int listSize;
     private ImageView whiteImageView;
-    private RoadTotalList roadTotalListSecond;
+    private RoadRankData roadTotalListSecond;
     int index;
     private TextView roadRed,roadRedSpeed;
     private List<Integer> myPassTime;
-    private MainRoadTotalList mainRoadTotalLists;
+    private RoadRankInfoBody mainRoadTotalLists;
 
     /**
      * myPassTime must have an entry at index. mainRoadTotalLists must have RESULT and its current
      * info set before this runs.
      */
-    public MainRoadInfo(Activity activity, int index, RoadTotalList roadTotalListSecond,
-        int listSize, List<Integer> myPassTime, MainRoadTotalList mainRoadTotalLists) {
+    public MainRoadInfo(Activity activity, int index, RoadRankData roadTotalListSecond,
+        int listSize, List<Integer> myPassTime, RoadRankInfoBody mainRoadTotalLists) {
         super(activity);
 
         this.activity = activity;

@@ -1,14 +1,14 @@
 package com.fenberex.app.fm.features.road.selectroad.mainbroadroadinfo.view;
 
 import com.fenberex.app.fm.features.IBaseView;
-import com.fenberex.app.fm.ui.fm.activity.mainbroadroad.MainRoadTotalList;
+import com.welberix.roadrank.io.RoadRankInfoBody;
 
 /**
  * View that supplies longitude, latitude, direction, interval and length for a road condition
  * query by location, and receives the result.
  */
 public interface IMainBroadRoadView extends IBaseView {
-    public void getMainRoadSuccess(MainRoadTotalList mainRoadList);
+    public void getMainRoadSuccess(RoadRankInfoBody mainRoadList);
 
     public String getDirection();
 

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.fm.api.ApiService;
 import com.fenberex.app.fm.features.BaseBiz;
-import com.fenberex.app.fm.ui.fm.activity.mainbroadroad.MainRoadTotalList;
+import com.welberix.roadrank.io.RoadRankInfoBody;
 import com.fenberex.app.fm.utils.apputil.JsonResultParser;
 
 /**
@@ -30,10 +30,10 @@ public class MainBroadBiz extends BaseBiz implements IMainBroadBiz {
 
     @Override
     public void onResponse(JSONObject response) {
-        // Error code 0 parses RESULT as a single MainRoadTotalList object. Any other code sends
+        // Error code 0 parses RESULT as a single RoadRankInfoBody object. Any other code sends
         // the result string to requestFailed.
         if (JsonResultParser.getErrorCode(response) == 0) {
-            MainRoadTotalList mainRoadTotalList = JSON.parseObject(response.getString("RESULT"), MainRoadTotalList.class);
+            RoadRankInfoBody mainRoadTotalList = JSON.parseObject(response.getString("RESULT"), RoadRankInfoBody.class);
             onHotListener.getMainRoadSuccess(mainRoadTotalList);
         } else {
             onHotListener.requestFailed(JsonResultParser.getResultString(response));

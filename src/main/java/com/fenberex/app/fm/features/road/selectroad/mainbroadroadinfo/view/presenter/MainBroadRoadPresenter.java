@@ -5,7 +5,7 @@ import com.fenberex.app.fm.features.road.selectroad.mainbroadroadinfo.view.IMain
 import com.fenberex.app.fm.features.road.selectroad.mainbroadroadinfo.view.biz.IMainBroadBiz;
 import com.fenberex.app.fm.features.road.selectroad.mainbroadroadinfo.view.biz.MainBroadBiz;
 import com.fenberex.app.fm.features.road.selectroad.mainbroadroadinfo.view.biz.OnMainBroadListener;
-import com.fenberex.app.fm.ui.fm.activity.mainbroadroad.MainRoadTotalList;
+import com.welberix.roadrank.io.RoadRankInfoBody;
 import com.fenberex.app.fm.utils.apputil.UiUtils;
 
 /**
@@ -28,8 +28,8 @@ public class MainBroadRoadPresenter extends BasePresenter implements OnMainBroad
     }
 
     @Override
-    public void getMainRoadSuccess(MainRoadTotalList mainRoadTotalList) {
-        final MainRoadTotalList list = mainRoadTotalList;
+    public void getMainRoadSuccess(RoadRankInfoBody mainRoadTotalList) {
+        final RoadRankInfoBody list = mainRoadTotalList;
         // View calls are posted to the UI thread. The result is shown before the loading indicator
         // is hidden.
         UiUtils.runOnUiThread(new Runnable() {

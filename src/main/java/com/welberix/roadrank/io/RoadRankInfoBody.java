@@ -1,17 +1,17 @@
-package com.fenberex.app.fm.ui.fm.activity.mainbroadroad;
+package com.welberix.roadrank.io;
 
 /**
  * Top level of the road data. MainRoadInfo reads startIN through RESULT and its current info.
  */
-public class MainRoadTotalList {
+public class RoadRankInfoBody {
 	private String ERRORCODE;
-	private RoadListInfo RESULT;
+	private RoadRankInfo RESULT;
 
 	public String getERRORCODE() {
 		return ERRORCODE;
 	}
 
-	public RoadListInfo getRESULT() {
+	public RoadRankInfo getRESULT() {
 		return RESULT;
 	}
 
@@ -19,7 +19,7 @@ public class MainRoadTotalList {
 		ERRORCODE = eRRORCODE;
 	}
 
-	public void setRESULT(RoadListInfo rESULT) {
+	public void setRESULT(RoadRankInfo rESULT) {
 		RESULT = rESULT;
 	}
 }

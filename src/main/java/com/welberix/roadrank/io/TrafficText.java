@@ -1,4 +1,4 @@
-package com.fenberex.app.fm.ui.fm.activity.mainbroadroad;
+package com.welberix.roadrank.io;
 
 /**
  * Declares no fields, so it carries no data from this block.

@@ -1,10 +1,10 @@
-package com.fenberex.app.fm.ui.fm.activity.mainbroadroad;
+package com.welberix.roadrank.io;
 
 /**
  * One road segment. IB and IL are boxed Doubles and may be null. The int fields default to 0 when
  * absent.
  */
-public class RoadTotalList {
+public class RoadRankData {
 	private int AS;
 	private int CT;
 	private int HT;

@@ -1,23 +1,23 @@
-package com.fenberex.app.fm.ui.fm.activity.mainbroadroad;
+package com.welberix.roadrank.io;
 
 /**
  * Pairs the current info with the traffic block. Either is null unless set.
  */
-public class RoadListInfo {
+public class RoadRankInfo {
 	private CurrentInfo current;
-	private Traffic traffic;
+	private RoadRankTraffic traffic;
 
 
 	public CurrentInfo getCurrent() {
 		return current;
 	}
-	public Traffic getTraffic() {
+	public RoadRankTraffic getTraffic() {
 		return traffic;
 	}
 	public void setCurrent(CurrentInfo current) {
 		this.current = current;
 	}
-	public void setTraffic(Traffic traffic) {
+	public void setTraffic(RoadRankTraffic traffic) {
 		this.traffic = traffic;
 	}	
 }

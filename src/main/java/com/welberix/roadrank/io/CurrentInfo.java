@@ -1,4 +1,4 @@
-package com.fenberex.app.fm.ui.fm.activity.mainbroadroad;
+package com.welberix.roadrank.io;
 
 /**
  * Current block of RoadListInfo. Int fields default to 0 and string fields to null when the data
