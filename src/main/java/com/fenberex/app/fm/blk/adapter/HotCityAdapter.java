@@ -38,7 +38,7 @@ public class HotCityAdapter extends BaseAdapter {
 	 * Appends to the existing cities and keeps duplicates. A null argument makes addAll throw.
 	 */
 	public void addCities(List<HotCityInfo> newCities) {
-		if (ActivityChecker.isEmptyList(cities)) {
+		if (ActivityChecker.isEmpty(cities)) {
 			cities = new ArrayList<HotCityInfo>();
 		}
 		cities.addAll(newCities);

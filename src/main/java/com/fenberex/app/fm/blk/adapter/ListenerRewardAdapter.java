@@ -38,7 +38,7 @@ public class ListenerRewardAdapter extends BaseAdapter {
 	 * after the next notify. A null argument makes getCount throw.
 	 */
 	public void setRewards(List<ListenerRewardListInfo> rewards) {
-		if(ActivityChecker.isEmptyList(this.rewards)){
+		if(ActivityChecker.isEmpty(this.rewards)){
 			this.rewards = new ArrayList<ListenerRewardListInfo>();
 		}
 		this.rewards = rewards;

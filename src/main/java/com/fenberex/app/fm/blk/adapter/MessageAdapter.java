@@ -80,7 +80,7 @@ public class MessageAdapter extends BaseAdapter {
 	 * layout.
 	 */
 	public void setMessages(List<MessageInfo> newMessages) {
-		if (ActivityChecker.isEmptyList(messages)) {
+		if (ActivityChecker.isEmpty(messages)) {
 			messages = new ArrayList<MessageInfo>();
 		}
 		messages = newMessages;
@@ -168,7 +168,7 @@ public class MessageAdapter extends BaseAdapter {
 			holder.responseImage.setVisibility(View.VISIBLE);
 			holder.avatarImage.setVisibility(View.INVISIBLE);
 			// Only a non-empty head picture is passed on to imageLoader.
-			if (!ActivityChecker.isEmptyString(messages.get(position).getHeadPic())) {
+			if (!ActivityChecker.isEmpty(messages.get(position).getHeadPic())) {
 				imageLoader.a(messages.get(position).getHeadPic(), holder.responseImage);
 			}
 			holder.markImage.setVisibility(View.GONE);

@@ -32,7 +32,7 @@ public class NoticeAdapter extends BaseAdapter {
 	}
 
 	public void addNotices(List<HistoryNoticeInfo> newNotices) {
-		if (ActivityChecker.isEmptyList(notices)) {
+		if (ActivityChecker.isEmpty(notices)) {
 			notices = new ArrayList<HistoryNoticeInfo>();
 		}
 		// newNotices must be non-null, or addAll throws. Duplicates are kept.

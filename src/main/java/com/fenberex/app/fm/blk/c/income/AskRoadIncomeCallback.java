@@ -54,7 +54,7 @@ class AskRoadIncomeCallback extends HttpCallback
 				// Groups are built before the adapter is attached, so it sees every month. The
 				// adapter is made only once and reattached afterwards.
 				fragment.buildMonthGroups();
-				if (ActivityChecker.isEmptyText(fragment.startTime)) {
+				if (ActivityChecker.isEmpty(fragment.startTime)) {
 					((TextView) fragment.contentView.findViewById(R.id.month_earing_noEaring_tv)).setVisibility(View.VISIBLE);
 				} else {
 					if (fragment.adapter == null)

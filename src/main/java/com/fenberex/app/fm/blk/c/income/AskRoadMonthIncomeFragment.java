@@ -68,7 +68,7 @@ public class AskRoadMonthIncomeFragment extends LoadingFragment {
 	 * again on its next expand.
 	 */
 	void addAskRoadRewards(int position, List<RewardNum> rewards) {
-		if (!ActivityChecker.isEmptyList(rewards)) {
+		if (!ActivityChecker.isEmpty(rewards)) {
 			int max = 0;
 			for (RewardNum r : rewards) {
 				int total = Integer.valueOf(r.getTotalNum());
@@ -109,7 +109,7 @@ public class AskRoadMonthIncomeFragment extends LoadingFragment {
 	final void buildMonthGroups() {
 		// The loop ends only when a step lands exactly on startTime. For example, an endTime two
 		// months after startTime gives three groups.
-		if (ActivityChecker.isEmptyText(startTime) || ActivityChecker.isEmptyText(endTime))
+		if (ActivityChecker.isEmpty(startTime) || ActivityChecker.isEmpty(endTime))
 			return;
 		String current = endTime;
 		dates.add(current);
