@@ -227,6 +227,7 @@ public final class StubServer {
         });
         RechargeRoutes.add(this);
         NoticeRoutes.add(this);
+        RoadConditionRoutes.add(this);
     }
 
     JSONObject account(String mobile) {

@@ -18,10 +18,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenberex.app.fm.R;
-import com.fenberex.app.fm.adapter.RoadLineAdapter;
-import com.fenberex.app.fm.base.DCBaseActivity;
-import com.fenberex.app.fm.domain.FMLatLng;
-import com.fenberex.app.fm.http.RouteRequest;
+import com.fenberex.app.fm.base.view.DCBaseActivity;
+import com.fenberex.app.fm.daokeroad.adapter.RoadInfoAdapter;
+import com.fenberex.app.fm.daokeroad.bean.FMLatLng;
+import com.fenberex.app.fm.net.FmRequest;
 import com.fenberex.app.fm.util.AppUtils;
 import com.fenberex.app.fm.util.SpanTextUtil;
 import com.fenberex.app.fm.util.function.BuildData;
@@ -30,9 +30,9 @@ import com.fenberex.app.fm.util.function.LatLonUtil;
 import com.fenberex.app.fm.util.function.TextData;
 import com.fenberex.app.fm.util.tts.hc.HCTTS;
 import com.fenberex.app.fm.util.tts.hc.TTSEventProcess;
+import com.fenberex.app.fm.utils.tools.StringUtils;
 import com.welberix.app.dc.util.DecimalUtil;
-import com.welberix.app.dc.util.EmptyUtil;
-import com.welberix.app.dc.util.NetworkUtil;
+import com.welberix.app.dc.util.DcNetworkChecker;
 import com.welberix.app.dc.util.TimeFormatUtil;
 import com.sinovoice.hcicloudsdk.player.TTSCommonPlayer.PlayerEvent;
 
@@ -84,7 +84,7 @@ public class GPSActivity extends DCBaseActivity implements TTSEventProcess {
 	HCTTS tts;// 语音合成对象
 	// -----------------------------------------
 
-	private RoadLineAdapter roadLineAdapter;
+	private RoadInfoAdapter roadLineAdapter;
 
 	/**
 	 * This is the bearing the compass was last rotated to. It is the start angle of the next
@@ -145,7 +145,7 @@ public class GPSActivity extends DCBaseActivity implements TTSEventProcess {
 	private void updateDrivingView(TextData drivingView) {
 		// Null or empty data resets the broadcast views to gray and "--". isDirectionChanged and
 		// initData use this reset.
-		if (EmptyUtil.isEmpty(drivingView)) {
+		if (StringUtils.isEmpty(drivingView)) {
 			roadInfoStatusIv.setBackgroundResource(R.color.roadInfo_gray);
 			maxSpeedTv.setText("--");
 			acrossTimeTv.setText("--");
@@ -153,7 +153,7 @@ public class GPSActivity extends DCBaseActivity implements TTSEventProcess {
 		} else {
 			String roadName = drivingView.getRoadName();
 			// An empty road name or the literal "NULL" leaves the previous road name on screen.
-			if (!EmptyUtil.isEmpty(roadName) && !"NULL".equals(roadName)) {
+			if (!StringUtils.isEmpty(roadName) && !"NULL".equals(roadName)) {
 				currentRoadNameTv.setText(roadName);
 			}
 			// 这里执行颜色判定
@@ -177,7 +177,7 @@ public class GPSActivity extends DCBaseActivity implements TTSEventProcess {
 			acrossTimeTv.setText(TimeFormatUtil.format(acrossTimeStamp.longValue(), "HH:mm:ss"));
 			String roadLength = BuildData.getUnitText(drivingView.getRoadLength());
 			int length = roadLength.length();
-			if (!EmptyUtil.isEmpty(roadLength)) {
+			if (!StringUtils.isEmpty(roadLength)) {
 				if (roadLength.contains("米")) {
 					// Only the number is resized to 40. "米" is one character, so it ends at
 					// length-1; "公里" is two, so it ends at length-2. For example, "350米" enlarges
@@ -196,8 +196,8 @@ public class GPSActivity extends DCBaseActivity implements TTSEventProcess {
 	 * 设置路线列表数据
 	 */
 	private void updateRoadLines(List lines) {
-		if (!EmptyUtil.isEmpty(lines)) {
-			roadLineAdapter.setData(lines);
+		if (!StringUtils.isEmpty(lines)) {
+			roadLineAdapter.add(lines);
 		} else {
 			roadLineAdapter.clear();
 		}
@@ -209,9 +209,9 @@ public class GPSActivity extends DCBaseActivity implements TTSEventProcess {
 	 * @param all
 	 */
 	private void updateSummary(Map all) {
-		if (!EmptyUtil.isEmpty(all)) {
+		if (!StringUtils.isEmpty(all)) {
 			String s = String.valueOf(all.get("trafficLength"));
-			if (!EmptyUtil.isEmpty(s)) {
+			if (!StringUtils.isEmpty(s)) {
 				String andUnit = BuildData.getUnitText(Float.valueOf(s));
 				roadFrontLengthTv.setText(andUnit);
 			} else {
@@ -220,7 +220,7 @@ public class GPSActivity extends DCBaseActivity implements TTSEventProcess {
 			roadNumberTv.setText(String.valueOf(all.get("ambleSize")) + "段");
 			jamRoadNumberTv.setText(String.valueOf(all.get("brockSize")) + "段");
 			String time = String.valueOf(all.get("acrossTime"));
-			if (!EmptyUtil.isEmpty(time)) {
+			if (!StringUtils.isEmpty(time)) {
 				// Seconds become whole minutes by truncation. For example, 150 gives 2分钟, and
 				// anything under 60 gives 0分钟.
 				Long timess = Long.parseLong(time) / 60;
@@ -244,12 +244,12 @@ public class GPSActivity extends DCBaseActivity implements TTSEventProcess {
 	 */
 	private void refreshIfReady(Location location1) {
 		// Without a planned route (trafficMessage) there is nothing to refresh against.
-		if (EmptyUtil.isEmpty(trafficMessage)) {
+		if (StringUtils.isEmpty(trafficMessage)) {
 			return;
 		}
 		// isDirectionChanged clears refreshEnabled, so after a turn no local refresh happens until
 		// it is set true again.
-		if (!EmptyUtil.isEmpty(location1) && refreshEnabled) {
+		if (!StringUtils.isEmpty(location1) && refreshEnabled) {
 			refreshRoute(location1);
 		}
 	}
@@ -260,7 +260,7 @@ public class GPSActivity extends DCBaseActivity implements TTSEventProcess {
 	 * @param toSpeak
 	 */
 	private void speakRoadInfo(List toSpeak) {
-		if (EmptyUtil.isEmpty(toSpeak)) {
+		if (StringUtils.isEmpty(toSpeak)) {
 			return;
 		}
 		int size = toSpeak.size();
@@ -272,13 +272,13 @@ public class GPSActivity extends DCBaseActivity implements TTSEventProcess {
 		}
 		for (int i = 0; i < size; i++) {
 			// Empty entries and "-1" are skipped. Each kept entry is terminated with ";".
-			if (!EmptyUtil.isEmpty((String) toSpeak.get(i)) && !"-1".equals(toSpeak.get(i))) {
+			if (!StringUtils.isEmpty((String) toSpeak.get(i)) && !"-1".equals(toSpeak.get(i))) {
 				sb.append((String) toSpeak.get(i) + ";");
 			}
 		}
-		if (!EmptyUtil.isEmpty(sb)) {
+		if (!StringUtils.isEmpty(sb)) {
 			String s = sb.toString();
-			if (!EmptyUtil.isEmpty(s)) {
+			if (!StringUtils.isEmpty(s)) {
 				tts.synth(s);
 			}
 		}
@@ -359,14 +359,14 @@ public class GPSActivity extends DCBaseActivity implements TTSEventProcess {
 		RouteCallback callback = new RouteCallback(this);
 
 		FMLatLng StartOrDestination = new FMLatLng(lat1, lng1, bearing);
-		if (!EmptyUtil.isEmpty(lastLocation)) {
+		if (!StringUtils.isEmpty(lastLocation)) {
 			FMLatLng lastStartOrDestination = new FMLatLng(
 					lastLocation.getLatitude(),
 					lastLocation.getLongitude(),
 					lastLocation.getBearing());
-			RouteRequest.requestWithLastPoint(getApplicationContext(), StartOrDestination, lastStartOrDestination, "1", callback);
+			FmRequest.getBoadInfo(StartOrDestination, lastStartOrDestination, "1", callback);
 		} else {
-			RouteRequest.request(getApplicationContext(), StartOrDestination, "1", callback);
+			FmRequest.getBoadInfo(StartOrDestination, "1", callback);
 		}
 	}
 
@@ -443,9 +443,9 @@ public class GPSActivity extends DCBaseActivity implements TTSEventProcess {
 
 	// ---------------------Initialize--------------------------
 	@Override
-	protected View createRootView() {
+	protected View setView() {
 		// ---set_rootView---
-		View rootView = inflater.inflate(R.layout.activity_fmhome, null);
+		View rootView = getLayoutInflater().inflate(R.layout.activity_fmhome, null);
 		return rootView;
 	}
 
@@ -466,9 +466,9 @@ public class GPSActivity extends DCBaseActivity implements TTSEventProcess {
 	 */
 	private void initTitleBar() {
 		// 右边图标按钮初始化
-		titleBarRightView = inflater.inflate(R.layout.layout_titlebar_right, null);
-		titleBar.addRightView(titleBarRightView);
-		titleBar.setTitlePadding(17, 17);
+		titleBarRightView = getLayoutInflater().inflate(R.layout.layout_titlebar_right, null);
+		mTitleBar.addRightView(titleBarRightView);
+		mTitleBar.setTitleGravity(17, 17);
 		detailsBtn = (TextView) titleBarRightView.findViewById(R.id.btn_title_bar_details);
 	}
 
@@ -530,10 +530,10 @@ public class GPSActivity extends DCBaseActivity implements TTSEventProcess {
 	private void initAppState() {
 		AppUtils.initVoiceSetting(GPSActivity.this);
 		AppUtils.initHeadsetSetting(GPSActivity.this);
-		if (!NetworkUtil.isConnected(getApplicationContext())) {
+		if (!DcNetworkChecker.isNetworkAvailable(getApplicationContext())) {
 			AppUtils.openNetworkSetting(getApplicationContext());
 		}
-		if (!NetworkUtil.isConnected(getApplicationContext())) {
+		if (!DcNetworkChecker.isGpsEnabled(getApplicationContext())) {
 			AppUtils.openLocationSetting(getApplicationContext());
 		}
 	}
@@ -542,7 +542,7 @@ public class GPSActivity extends DCBaseActivity implements TTSEventProcess {
 	 * 初始化adapter
 	 */
 	private void initAdapter() {
-		roadLineAdapter = new RoadLineAdapter(this);
+		roadLineAdapter = new RoadInfoAdapter(this);
 		roadLineLv.setAdapter(roadLineAdapter);
 	}
 
@@ -557,7 +557,7 @@ public class GPSActivity extends DCBaseActivity implements TTSEventProcess {
 			String provider = locationManager.getBestProvider(createCriteria(), true);
 
 			// 测试是否可用
-			if (!EmptyUtil.isEmpty(provider)) {
+			if (!StringUtils.isEmpty(provider)) {
 				locationManager.getLastKnownLocation(provider);
 
 				// Asks for an update every 1000 ms with no minimum distance. This runs on every

@@ -1,6 +1,5 @@
 package com.fenberex.app.fm.activity;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -8,11 +7,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.fenberex.app.fm.R;
-import com.fenberex.app.fm.base.DCBaseActivity;
+import com.fenberex.app.fm.base.view.DCBaseActivity;
 import com.fenberex.app.fm.ui.fm.activity.AboutActivity;
 import com.fenberex.app.fm.util.AppUtils;
-import com.fenberex.app.fm.util.TtsSettings;
 import com.fenberex.app.fm.util.tts.hc.HCTTS;
+import com.fenberex.app.fm.utils.tools.LoginConfig;
 import com.umeng.update.UpdateResponse;
 
 import java.util.Timer;
@@ -25,7 +24,7 @@ public class SettingActivity extends DCBaseActivity {
 	// ---------------------View_Params--------------------------
 	private TextView currentVersionTv;// 当前版本
 	// ---------------------Other_Params-------------------------
-	private int speed;// 当前语速
+	int speed;// 当前语速
 	HCTTS ttsEngine;
 	private final String speedTitle = "设置语速";
 	UpdateResponse updateResponse;// 更新响应类
@@ -43,7 +42,7 @@ public class SettingActivity extends DCBaseActivity {
 	 * @param checkedItem
 	 */
 	private void showSpeedDialog(String title, int checkedItem) {
-		View view = inflater.inflate(R.layout.seekbar_dialog, null);
+		View view = getLayoutInflater().inflate(R.layout.seekbar_dialog, null);
 		SeekBar seekBar = (SeekBar) view.findViewById(R.id.seekDialog_seekBar);
 		// The seek range is 0–9, which matches the "/9" shown next to the speed.
 		seekBar.setMax(9);// 设置最大值
@@ -57,26 +56,21 @@ public class SettingActivity extends DCBaseActivity {
 
 	// ---------------------Initialize--------------------------
 	@Override
-	protected View createRootView() {
+	protected View setView() {
 		// ---set_rootView---
-		View rootView = inflater.inflate(R.layout.activity_setting, null);
+		View rootView = getLayoutInflater().inflate(R.layout.activity_setting, null);
 		return rootView;
 	}
 
-	/**
-	 * The lint check is suppressed because R.color.black, a color resource id, is passed to
-	 * setTitleTextColor.
-	 */
-	@SuppressLint("ResourceAsColor")
 	@Override
 	protected void initView(Bundle savedInstanceState) {
 		// ---titleBar---
-		titleBar.setLogo(R.drawable.titlebar_back_selector);
-		titleBar.setTitleText("更多");
-		titleBar.setTitleTextBold(true);
-		titleBar.setTitleTextColor(R.color.black);
-		titleBar.setTitleTextSize(18);
-		titleBar.setTitlePadding(17, 17);
+		mTitleBar.setLogo(R.drawable.titlebar_back_selector);
+		mTitleBar.setTitleText("更多");
+		mTitleBar.setTitleTextBold(true);
+		mTitleBar.setTitleTextColor(getResources().getColor(R.color.black));
+		mTitleBar.setTitleTextSize(18);
+		mTitleBar.setTitleGravity(17, 17);
 		ttsSpeedTv = (TextView) findViewById(R.id.setting_ttsSpeedTV);
 		currentVersionTv = (TextView) findViewById(R.id.setting_currentVersionTv);
 	}
@@ -91,7 +85,7 @@ public class SettingActivity extends DCBaseActivity {
 	@Override
 	protected void initData() {
 		ttsEngine = new HCTTS(SettingActivity.this);
-		speed = TtsSettings.getSpeed(SettingActivity.this);
+		speed = LoginConfig.getSpeechSpeed();
 		// For example, a speed of 5 shows "5/9".
 		ttsSpeedTv.setText(speed + "/9");
 		currentVersionTv.setText("当前版本:" + AppUtils.getVersionName(SettingActivity.this));
@@ -114,7 +108,7 @@ public class SettingActivity extends DCBaseActivity {
 	 */
 	public void showLatestVersion() {
 		String noUpdate = "当前已是最新版本";
-		showMessage(noUpdate);
+		showToast(noUpdate);
 	}
 
 	/**

@@ -1,7 +1,9 @@
 package com.fenberex.app.fm.base.view;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -68,6 +70,24 @@ public abstract class DCActivity extends Activity {
 
 	public void showToast(String text) {
 		Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+	}
+
+	/**
+	 * 显示带自定义视图的对话框：确定交给listener，取消只关闭对话框
+	 */
+	public void showViewDialog(String title, View view, DialogInterface.OnClickListener listener) {
+		new AlertDialog.Builder(this).setTitle(title).setView(view)
+				.setPositiveButton("确定", listener)
+				.setNegativeButton("取消", new DialogDismissClickListener(this)).show();
+	}
+
+	/**
+	 * 显示确认对话框：确定交给listener，取消只关闭对话框
+	 */
+	public void showConfirmDialog(String title, String message, DialogInterface.OnClickListener listener) {
+		new AlertDialog.Builder(this).setTitle(title).setMessage(message)
+				.setPositiveButton("确定", listener)
+				.setNegativeButton("取消", new DialogDismissOnClickListener(this)).show();
 	}
 
 	/**

@@ -51,6 +51,19 @@ public class DCTitleBar extends LinearLayout {
 		titleTextView.setText(text);
 	}
 
+	public void setTitleTextBold(boolean bold) {
+		titleTextView.getPaint().setFakeBoldText(bold);
+	}
+
+	public void setTitleTextColor(int color) {
+		titleTextView.setTextColor(color);
+	}
+
+	/** 单位为sp */
+	public void setTitleTextSize(int size) {
+		titleTextView.setTextSize(size);
+	}
+
 	public void setLogo(int resId) {
 		logoView.setImageResource(resId);
 		logoView.setVisibility(View.VISIBLE);

@@ -9,11 +9,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenberex.app.fm.R;
-import com.fenberex.app.fm.daokeroad.function.BuildData;
-import com.fenberex.app.fm.daokeroad.function.SpannableUtils;
-import com.fenberex.app.fm.daokeroad.function.TextData;
-import com.welberix.app.dc.util.DCDateUtil;
-import com.welberix.app.dc.util.DCGeneralUtil;
+import com.fenberex.app.fm.util.SpanTextUtil;
+import com.fenberex.app.fm.util.function.BuildData;
+import com.fenberex.app.fm.util.function.TextData;
+import com.fenberex.app.fm.utils.tools.IsNullUtils;
+import com.welberix.app.dc.util.TimeFormatUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +40,7 @@ public class RoadInfoAdapter extends BaseAdapter {
 	 * shows first. The caller's list is not reordered.
 	 */
 	public void add(List<TextData> buildTextWithView) {
-		if(!DCGeneralUtil.isNull(mAllTextDatas)) {
+		if(!IsNullUtils.isNull(mAllTextDatas)) {
 			mAllTextDatas.clear();
 		}
 		this.mAllTextDatas.addAll(buildTextWithView);
@@ -57,7 +57,7 @@ public class RoadInfoAdapter extends BaseAdapter {
 	 *
 	 */
 	public void clear() {
-		if(!DCGeneralUtil.isNull(mAllTextDatas)) {
+		if(!IsNullUtils.isNull(mAllTextDatas)) {
 			mAllTextDatas.clear();
 		}
 		this.notifyDataSetChanged();
@@ -126,7 +126,7 @@ public class RoadInfoAdapter extends BaseAdapter {
 		// 道路名称
 		String roadName = currentTextData.getRoadName();
 		// An empty name or the literal text "NULL" shows a placeholder name.
-		if (DCGeneralUtil.isNull(roadName) || "NULL".equals(roadName)) {
+		if (IsNullUtils.isNull(roadName) || "NULL".equals(roadName)) {
 			roadName = "无名称道路";
 		}
 		
@@ -140,20 +140,20 @@ public class RoadInfoAdapter extends BaseAdapter {
 		acrossTime=System.currentTimeMillis()+acrossTime*1000;
 		// acrossTime is treated as seconds remaining. For example, 90 gives now + 90000 ms, shown
 		// as an HH:mm:ss arrival time.
-		holder.acrossTimeTv.setText(DCDateUtil.getStringByFormat(acrossTime, "HH:mm:ss"));
+		holder.acrossTimeTv.setText(TimeFormatUtil.format(acrossTime, "HH:mm:ss"));
 		// 道路里程
 		String roadLenth = BuildData.getUnitText(currentTextData.getRoadLength());
 		int totalLength = roadLenth.length();
-		if (!DCGeneralUtil.isNull(roadLenth)) {
+		if (!IsNullUtils.isNull(roadLenth)) {
 			// Enlarges the number to size 40 and leaves the unit at default size. "米" trims one
 			// character and "公里" two, so "12.5公里" enlarges its first 4 characters, "12.5".
 			if (roadLenth.contains("米")) {
 				// 米
-				holder.roadLengthTv.setText(SpannableUtils.setTextSize(roadLenth, 0,
+				holder.roadLengthTv.setText(SpanTextUtil.resize(roadLenth, 0,
 						totalLength-1, 40));
 			} else if (roadLenth.contains("公里")) {
 				// 公里
-				holder.roadLengthTv.setText(SpannableUtils.setTextSize(roadLenth, 0,
+				holder.roadLengthTv.setText(SpanTextUtil.resize(roadLenth, 0,
 						totalLength-2, 40));
 			}
 		} else {
