@@ -9,12 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -24,6 +34,7 @@ import com.fenberex.app.fm.bean.fm.car.series.SeriesCarInfo;
 import com.fenberex.app.fm.cache.LoginInfoDao;
 import com.fenberex.app.fm.ui.fm.activity.LoginActivity;
 import com.fenberex.app.fm.ui.fm.activity.NoticeActivity;
+import com.fenberex.app.fm.ui.fm.activity.PhotoActivity;
 import com.fenberex.app.fm.ui.fm.activity.SetupOrderActivity;
 import com.fenberex.app.fm.ui.fm.activity.UpdateActivity;
 import com.fenberex.app.fm.utils.tools.LoginConfig;
@@ -45,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Profile through features/update, head photo, settings and the notice page against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +99,97 @@ public class ProfileSettingsTest {
 		waitUntil(update::isFinishing);
 		assertEquals(Activity.RESULT_OK, shadowOf(update).getResultCode());
 		assertEquals(901, UserInfoUtil.getUserInfo().getModelID());
+	}
+
+	@Test
+	public void headPhotoIsPickedFromTheScannedFolders() throws Exception {
+		File app = RuntimeEnvironment.getApplication().getFilesDir();
+		for (String image : new String[] { "Camera/a.jpg", "Screenshots/b.png", "Screenshots/c.jpg" }) {
+			File file = new File(app, image);
+			file.getParentFile().mkdirs();
+			new FileOutputStream(file).close();
+			MediaImages.paths.add(file.getAbsolutePath());
+		}
+		Robolectric.setupContentProvider(MediaImages.class, MediaStore.AUTHORITY);
+		logIn("13800000001", "123456");
+		UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class).setup().get();
+		click(update, R.id.update_head);
+		Intent toPhoto = shadowOf(update).getNextStartedActivity();
+		PhotoActivity photo = Robolectric.buildActivity(PhotoActivity.class, toPhoto).setup().get();
+		TextView folderName = photo.findViewById(R.id.photo_folder_name);
+		GridView grid = photo.findViewById(R.id.photo_grid);
+		waitUntil(() -> "Screenshots".equals(folderName.getText().toString()));
+		assertEquals(3, grid.getAdapter().getCount()); // the camera tile and two images
+
+		click(photo, R.id.photo_folder_bar);
+		PopupWindow folders = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		ListView list = (ListView) folders.getContentView();
+		list.performItemClick(null, 0, 0); // Camera
+		assertEquals("Camera", folderName.getText().toString());
+		assertEquals(2, grid.getAdapter().getCount());
+		assertFalse(folders.isShowing());
+
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		grid.getAdapter().getView(0, null, grid).performClick(); // take a photo
+		Intent camera = shadowOf(photo).getNextStartedActivity();
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		shadowOf(photo).receiveResult(camera, Activity.RESULT_OK, null);
+		assertEquals(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT), shadowOf(photo).getNextStartedActivity().getData());
+
+		grid.getAdapter().getView(1, null, grid).performClick(); // or pick one
+		Intent crop = shadowOf(photo).getNextStartedActivity();
+		assertEquals(Uri.fromFile(new File(app, "Camera/a.jpg")), crop.getData());
+		shadowOf(photo).receiveResult(crop, Activity.RESULT_OK, null);
+		assertTrue(photo.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(photo).getResultCode());
+		assertEquals(crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT), shadowOf(photo).getResultIntent().getData());
+	}
+
+	/** The device's media store: lists the images the test put there. */
+	public static class MediaImages extends ContentProvider {
+		static final java.util.List<String> paths = new java.util.ArrayList<>();
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor cursor = new MatrixCursor(new String[] { MediaStore.Images.Media.DATA });
+			for (String path : paths) {
+				cursor.addRow(new Object[] { path });
+			}
+			return cursor;
+		}
+
+		/** A scanned file keeps its file URI here. */
+		@Override
+		public Bundle call(String method, String arg, Bundle extras) {
+			Bundle out = new Bundle();
+			out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+			return out;
+		}
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
 	}
 
 	@Test

@@ -4,9 +4,9 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 class ImageFileFilter implements FilenameFilter {
-    final ImageFolderClickListener clickListener;
+    final Object clickListener;
 
-    ImageFileFilter(ImageFolderClickListener clickListener) {
+    ImageFileFilter(Object clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -33,7 +33,7 @@ class ImageFolderClickListener implements AdapterView.OnItemClickListener {
         activity.folderList.get(position).setSelected(true);
         activity.folderAdapter.setFolders(activity.folderList);
 
-        activity.imageAdapter.setImages(activity.imageNames, activity.folderList.get(position).getDir());
+        activity.imageAdapter.updateData(activity.imageNames, activity.folderList.get(position).getDir());
         if (activity.folderPopup != null)
             activity.folderPopup.dismiss();
 

@@ -99,10 +99,8 @@ public class RegisterActivity extends DCBaseActivity implements View.OnClickList
 		case R.id.register_part_next: // 校验验证码和密码
 			registerPresenter.register();
 			break;
-		case R.id.register_part_head: // 从相册选择头像
-			Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
-			pick.setType("image/*");
-			startActivityForResult(pick, REQUEST_HEAD_PIC);
+		case R.id.register_part_head: // 选择头像
+			startActivityForResult(new Intent(this, PhotoActivity.class), REQUEST_HEAD_PIC);
 			break;
 		case R.id.register_part_sex:
 			dialogPresenter.show();

@@ -1,5 +1,6 @@
 package com.fenberex.app.fm.ui.fm.activity;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -29,6 +30,7 @@ import com.fenberex.app.fm.utils.tools.UserInfoUtil;
  * 修改个人资料：头像、昵称、性别、车牌，可进入修改密码
  */
 public class UpdateActivity extends DCBaseActivity implements View.OnClickListener, IDialogView, IUpdateView {
+	private static final int REQUEST_HEAD_PIC = 1;
 	ImageView headPhotoView; // 头像
 	UserInfo userInfo; // 当前用户
 	UserInfos userInfos; // 更新后服务器返回的用户
@@ -64,6 +66,7 @@ public class UpdateActivity extends DCBaseActivity implements View.OnClickListen
 
 	@Override
 	protected void initListener() {
+		headPhotoView.setOnClickListener(this);
 		sexButton.setOnClickListener(this);
 		carView.setOnClickListener(this);
 		alterView.setOnClickListener(new AlterClickListener(this));
@@ -95,6 +98,9 @@ public class UpdateActivity extends DCBaseActivity implements View.OnClickListen
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
+		case R.id.update_head: // 选择头像
+			startActivityForResult(new Intent(this, PhotoActivity.class), REQUEST_HEAD_PIC);
+			break;
 		case R.id.update_sex:
 			dialogPresenter.show();
 			break;
@@ -104,6 +110,14 @@ public class UpdateActivity extends DCBaseActivity implements View.OnClickListen
 		case R.id.update_commit:
 			updatePresenter.saveUserInfo();
 			break;
+		}
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == REQUEST_HEAD_PIC && resultCode == RESULT_OK && data != null) {
+			headPhotoView.setImageURI(data.getData());
 		}
 	}
 
