@@ -2,6 +2,7 @@ package com.fenberex.app.fm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 import static com.fenberex.app.fm.Screens.*;
 
@@ -23,7 +24,15 @@ import com.fenberex.app.fm.activity.SettingActivity;
 import com.fenberex.app.fm.base.callback.ResponseCallback;
 import com.fenberex.app.fm.net.FmRequest;
 import com.fenberex.app.fm.ui.fm.activity.AboutActivity;
+import com.fenberex.app.fm.util.function.BuildData;
+import com.fenberex.app.fm.util.function.CalculationTrafficMessage;
+import com.fenberex.app.fm.util.function.RoadEntityResult;
 import com.fenberex.app.fm.utils.tools.LoginConfig;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +80,9 @@ public class OldScreensTest {
 		assertEquals("36公里/小时", text(gps, R.id.fmhome_currentSpeedTv));
 		String spoken = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
 		assertTrue(spoken, spoken.startsWith("前方") && spoken.contains("1段拥堵和1段缓行") && spoken.contains("北辰路"));
+
+		click(gps, R.id.btn_title_bar_details);
+		assertEquals(SettingActivity.class.getName(), shadowOf(gps).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
@@ -97,6 +109,51 @@ public class OldScreensTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(settings.isFinishing());
+	}
+
+	@Test
+	public void promptsFollowTheCarAlongTheRoute() {
+		List<RoadEntityResult> route = Arrays.asList(segment(1, 39.900, 39.905, 0), segment(2, 39.905, 39.910, 2),
+				segment(3, 39.910, 39.915, 0));
+		BuildData.isCanBroatCastWithFore = true;
+		CalculationTrafficMessage prompts = new CalculationTrafficMessage(116.4, 39.899, 10, route);
+		assertEquals(Collections.singletonList("正在经过道路无路况信息"), prompts.toRefresh2s(116.4, 39.899, 10));
+		assertEquals(Collections.singletonList("-1"), prompts.toRefresh2s(116.4, 39.8995, 10)); // said once
+		assertEquals(Collections.singletonList("北辰路100米内畅通,距离下一拥堵路段100米"), prompts.toRefresh2s(116.4, 39.9045, 10));
+		assertEquals(Collections.singletonList("正在经过北辰路拥堵路段,剩余长度还有500米"), prompts.toRefresh2s(116.4, 39.906, 10));
+		assertEquals(Collections.singletonList("-1"), prompts.toRefresh2s(116.4, 39.9065, 10)); // not 100 m nearer yet
+		prompts.toRefresh2s(116.4, 39.9095, 10);
+		assertTrue(prompts.toRefresh2s(116.4, 39.9105, 10).contains("已驶出北辰路拥堵路段"));
+		try {
+			new CalculationTrafficMessage(116.4, 39.9, 10, new ArrayList<RoadEntityResult>());
+			fail();
+		} catch (Exception e) {
+			assertEquals("路况数组不能为空", e.getMessage());
+		}
+	}
+
+	@Test
+	public void lengthsAndAnnouncementPointsAreRounded() {
+		assertEquals("250米", BuildData.getUnitText(230));
+		assertEquals("1公里", BuildData.getUnitText(1000));
+		assertEquals("1.5公里", BuildData.getUnitText(1500));
+		assertEquals(700, BuildData.broatCastRule(1000, 600));
+		assertEquals(-1, BuildData.broatCastRule(700, 600)); // that point was announced
+		assertEquals(-1, BuildData.broatCastRule(-1, 1200)); // too far to announce
+	}
+
+	private static RoadEntityResult segment(int id, double startLat, double endLat, int cdtType) {
+		RoadEntityResult segment = new RoadEntityResult();
+		segment.setRoadId(id);
+		segment.setRoadName("北辰路");
+		segment.setStartLot("116.4");
+		segment.setStartLat(String.valueOf(startLat));
+		segment.setEndLot("116.4");
+		segment.setEndLat(String.valueOf(endLat));
+		segment.setRoadLength(555);
+		segment.setCdtType(cdtType);
+		segment.setAvgSpeed(10);
+		return segment;
 	}
 
 	/** A fix heading north-north-east at 10 m/s on the seeded road, second by second. */
