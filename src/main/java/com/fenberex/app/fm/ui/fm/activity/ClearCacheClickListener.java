@@ -3,7 +3,7 @@ package com.fenberex.app.fm.ui.fm.activity;
 import android.view.View;
 
 import com.fenberex.app.fm.utils.apputil.UiUtils;
-import com.fenberex.app.fm.utils.tools.CacheUtil;
+import com.fenberex.app.fm.blk.data.CacheUtils;
 import com.fenberex.app.fm.utils.tools.dialog.MaterialDialogBuilder;
 
 class ClearCacheClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ class ClearCacheClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		CacheUtil.clearCache(UiUtils.getCurrentActivity());
+		CacheUtils.clearAppCache(UiUtils.getCurrentActivity());
 		callback.dismiss();
 		// The label is set to zero directly, not measured again after clearing.
 		setupActivity.cacheSizeText.setText("0.00M");

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.fenberex.app.fm.R;
 import com.fenberex.app.fm.base.view.DCBaseActivity;
+import com.fenberex.app.fm.blk.data.CacheUtils;
 import com.fenberex.app.fm.cache.LoginInfoDao;
 import com.fenberex.app.fm.utils.apputil.ExitActivity;
 import com.fenberex.app.fm.utils.apputil.UiUtils;
-import com.fenberex.app.fm.utils.tools.CacheUtil;
 import com.fenberex.app.fm.utils.tools.LoginConfig;
 import com.fenberex.app.fm.utils.tools.dialog.MaterialDialogBuilder;
 import com.rey.material.widget.Slider;
@@ -50,7 +50,7 @@ public class SetupOrderActivity extends DCBaseActivity implements View.OnClickLi
 		mTitleBar.setTitleText("设置");
 		mTitleBar.setLogo(R.drawable.fm_com_back);
 		mTitleBar.setLogoSize(17, 17);
-		cacheSizeText.setText(CacheUtil.getCacheSize(this));
+		cacheSizeText.setText(CacheUtils.formatSize(CacheUtils.getFolderSize(getCacheDir())));
 		// 速度 1/3/5/7/9 对应滑块位置 0/0.25/0.5/0.75/1
 		defaultSpeed = (LoginConfig.getSpeechSpeed() - 1) / 8f;
 		speedText.setText(SPEEDS[(LoginConfig.getSpeechSpeed() - 1) / 2]);
