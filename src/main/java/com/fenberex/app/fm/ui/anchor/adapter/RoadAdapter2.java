@@ -48,11 +48,11 @@ public class RoadAdapter2 extends BaseAdapter {
         return isIn_Dele;
     }
     /**点亮=关注*/
-    public List<String> getMyList() {
+    public List<String> getSelectedRoadNames() {
         return myList;
     }
     /**不关注了*/
-    public List<String> getDeleList() {
+    public List<String> getDeletedRoadNames() {
         return deleList;
     }
 
