@@ -12,6 +12,8 @@ import java.util.List;
 
 import library.db.annotation.Column;
 import library.db.annotation.Table;
+import library.db.sqlite.Selector;
+import library.db.sqlite.WhereBuilder;
 
 /**
  * 本地数据库：实体类按注解映射到表（@Table表名，@Column列名），字段id为自增主键
@@ -60,6 +62,60 @@ public class LocalDatabase {
 			} finally {
 				cursor.close();
 			}
+		} catch (Exception e) {
+			throw new DbException(e);
+		}
+	}
+
+	public <T> T findFirst(Selector selector) throws DbException {
+		List<T> list = findAll(selector);
+		return list.isEmpty() ? null : list.get(0);
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T> List<T> findAll(Selector selector) throws DbException {
+		WhereBuilder where = selector.getWhere();
+		try {
+			Cursor cursor = db.query(tableName(selector.getEntityType()), null,
+					where == null ? null : where.getClause(), where == null ? null : where.getArgs(),
+					null, null, null);
+			try {
+				List<T> list = new ArrayList<T>();
+				while (cursor.moveToNext()) {
+					list.add((T) toEntity(cursor, selector.getEntityType()));
+				}
+				return list;
+			} finally {
+				cursor.close();
+			}
+		} catch (Exception e) {
+			throw new DbException(e);
+		}
+	}
+
+	/**
+	 * 按id删除一行
+	 */
+	public void delete(Object entity) throws DbException {
+		try {
+			db.delete(tableName(entity.getClass()), "id = ?",
+					new String[] { String.valueOf(idField(entity.getClass()).get(entity)) });
+		} catch (Exception e) {
+			throw new DbException(e);
+		}
+	}
+
+	public void delete(Class<?> entityType, WhereBuilder where) throws DbException {
+		try {
+			db.delete(tableName(entityType), where.getClause(), where.getArgs());
+		} catch (Exception e) {
+			throw new DbException(e);
+		}
+	}
+
+	public void deleteAll(Class<?> entityType) throws DbException {
+		try {
+			db.delete(tableName(entityType), null, null);
 		} catch (Exception e) {
 			throw new DbException(e);
 		}
