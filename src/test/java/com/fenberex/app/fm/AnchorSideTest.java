@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.ListView;
 
 import com.fenberex.app.fm.blk.activity.ChoseCityActivity;
+import com.fenberex.app.fm.utils.tools.StorageUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,8 @@ public class AnchorSideTest {
 
 	@Test
 	public void cityPickerSearchesTheCityDatabaseAndReturnsNameAndCode() {
+		// The app copies city.db on its first start only (LoginConfig keeps that across tests).
+		StorageUtil.copyDatabaseFromAssets("city.db");
 		ChoseCityActivity city = Robolectric.buildActivity(ChoseCityActivity.class).setup().get();
 		type(city, R.id.search_city_select, "火星");
 		assertEquals("亲爱哒，你搜索的是火星城市么？", ShadowToast.getTextOfLatestToast());
