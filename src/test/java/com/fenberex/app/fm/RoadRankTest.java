@@ -15,12 +15,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fenberex.app.fm.features.road.selectroad.mainbroadroadinfo.view.biz.MainBroadBiz;
+import com.fenberex.app.fm.features.road.selectroad.mainbroadroadinfo.view.biz.OnMainBroadListener;
+import com.fenberex.app.fm.ui.fm.activity.LoginActivity;
+import com.fenberex.app.fm.ui.fm.activity.mainbroadroad.MainRoadInfo;
 import com.welberix.roadrank.io.OnRoadRankTxtListener;
 import com.welberix.roadrank.io.RoadRankData;
+import com.welberix.roadrank.io.RoadRankInfoBody;
 import com.welberix.roadrank.io.RoadRankTxt;
 import com.welberix.roadrank.sdk.RoadRankView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -147,5 +153,38 @@ public class RoadRankTest {
 		ahead.getRoadRankTxt(northAt(40.0200));
 		assertEquals("8:不在数据范围", heard.get(4));
 		assertEquals(5, heard.size());
+	}
+
+	@Test
+	public void theRoadOfAPlaceComesToItsRows() {
+		// The app's requests run from one of its screens.
+		Activity host = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		RoadListener road = new RoadListener();
+		new MainBroadBiz(road).getMainRoad("10001", "116.317", "39.9755", "0", "100", "3000");
+		waitUntil(() -> road.body != null);
+		List<RoadRankData> segments = road.body.getRESULT().getTraffic().getRoadSegment();
+		assertEquals("中关村大街", road.body.getRESULT().getCurrent().getRoadName());
+		assertEquals(5, segments.size());
+		MainRoadInfo jam = new MainRoadInfo(host, 4, segments.get(2), 5, Arrays.asList(360, 300, 180, 100, 0), road.body);
+		assertEquals("557m", text(jam, R.id.endRoadRed));
+		assertEquals("15km/h", text(jam, R.id.endRoadRedSpeed));
+		assertEquals("海淀黄庄", text(jam, R.id.startRoadText));
+
+		new MainBroadBiz(road).getMainRoad("10001", "100.0", "20.0", "0", "100", "3000");
+		waitUntil(() -> road.failed != null);
+		assertEquals("当前位置没有路况", road.failed);
+	}
+
+	/** What MainBroadBiz tells its caller. */
+	static final class RoadListener implements OnMainBroadListener {
+		volatile RoadRankInfoBody body;
+		volatile String failed;
+
+		@Override public void getMainRoadSuccess(RoadRankInfoBody mainRoadTotalList) { body = mainRoadTotalList; }
+		@Override public void requestFailed(String msg) { failed = msg; }
+		@Override public void start() { }
+		@Override public void finish() { }
+		@Override public void checkFailed(String msg) { }
+		@Override public void requestSuccess(String success) { }
 	}
 }

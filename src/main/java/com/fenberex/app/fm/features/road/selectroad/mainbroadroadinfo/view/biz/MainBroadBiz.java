@@ -30,10 +30,10 @@ public class MainBroadBiz extends BaseBiz implements IMainBroadBiz {
 
     @Override
     public void onResponse(JSONObject response) {
-        // Error code 0 parses RESULT as a single RoadRankInfoBody object. Any other code sends
-        // the result string to requestFailed.
+        // Error code 0 parses the whole reply ({ERRORCODE, RESULT}) as a RoadRankInfoBody. Any
+        // other code sends the result string to requestFailed.
         if (JsonResultParser.getErrorCode(response) == 0) {
-            RoadRankInfoBody mainRoadTotalList = JSON.parseObject(response.getString("RESULT"), RoadRankInfoBody.class);
+            RoadRankInfoBody mainRoadTotalList = JSON.parseObject(response.toJSONString(), RoadRankInfoBody.class);
             onHotListener.getMainRoadSuccess(mainRoadTotalList);
         } else {
             onHotListener.requestFailed(JsonResultParser.getResultString(response));
