@@ -27,4 +27,11 @@ public abstract class BaseFragment extends Fragment {
 	public void goBack() {
 		getFragmentManager().popBackStack();
 	}
+
+	/**
+	 * 在containerId中显示fragment，并加入回退栈，goBack()可返回
+	 */
+	public void replaceFragment(int containerId, Fragment fragment) {
+		getFragmentManager().beginTransaction().replace(containerId, fragment).addToBackStack(null).commit();
+	}
 }

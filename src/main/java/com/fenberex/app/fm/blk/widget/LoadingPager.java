@@ -1,6 +1,8 @@
 package com.fenberex.app.fm.blk.widget;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -13,19 +15,24 @@ public abstract class LoadingPager extends FrameLayout {
 		SUCCEED
 	}
 
-	private View loadedView;
+	private boolean loaded;
 
 	public LoadingPager(Context context) {
 		super(context);
 	}
 
 	/**
-	 * 加载并显示结果，内容视图只创建一次
+	 * 加载并显示结果，内容视图只创建一次，且在主线程的下一轮创建（此时fragment的initData已执行）
 	 */
 	public void show() {
-		if (load() == LoadResult.SUCCEED && loadedView == null) {
-			loadedView = createLoadedView();
-			addView(loadedView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		if (load() == LoadResult.SUCCEED && !loaded) {
+			loaded = true;
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				@Override
+				public void run() {
+					addView(createLoadedView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+				}
+			});
 		}
 	}
 
