@@ -228,6 +228,7 @@ public final class StubServer {
         RechargeRoutes.add(this);
         NoticeRoutes.add(this);
         RoadConditionRoutes.add(this);
+        AnchorRoutes.add(this);
     }
 
     JSONObject account(String mobile) {

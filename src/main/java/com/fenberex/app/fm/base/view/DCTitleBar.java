@@ -90,6 +90,10 @@ public class DCTitleBar extends LinearLayout {
 		rightLayout.addView(view);
 	}
 
+	public void clearRightView() {
+		rightLayout.removeAllViews();
+	}
+
 	public void addActionView(View view) {
 		rightLayout.addView(view, 0);
 	}

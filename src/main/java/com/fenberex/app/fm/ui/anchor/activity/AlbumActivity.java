@@ -26,7 +26,7 @@ import com.fenberex.app.fm.utils.apputil.Logger;
 import com.fenberex.app.fm.utils.apputil.UiUtils;
 import com.fenberex.app.fm.utils.refresh.RecyclerRefreshHandler;
 import com.fenberex.app.fm.utils.city.RecyclerRefreshCallback;
-import com.fenberex.app.fm.utils.tools.divider.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -109,7 +109,7 @@ public class AlbumActivity extends DCBaseActivity implements IAlbumView,ItemClic
         layoutManager=new GridLayoutManager(this,2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         refreshHandler=new RecyclerRefreshHandler(refreshLayout,recyclerView,this);
         refreshHandler.autoRefresh(false);
     }
@@ -137,7 +137,7 @@ public class AlbumActivity extends DCBaseActivity implements IAlbumView,ItemClic
         mTitleBar.setTitleText("个人相册");
         // 设置标题栏图标
         mTitleBar.setLogo(R.drawable.fm_com_back);
-        mTitleBar.a(17, 17);
+        mTitleBar.setTitleGravity(17, 17);
     }
 
     @Override
@@ -154,7 +154,8 @@ public class AlbumActivity extends DCBaseActivity implements IAlbumView,ItemClic
         Logger.getInstance().info(albumLists.toString());
         // Results are appended rather than replaced, so page 2 follows page 1 in the grid.
         this.albumLists.addAll(albumLists);
-        refreshLayout.c();
+        adapter.notifyDataSetChanged();
+        refreshLayout.refreshComplete();
     }
 
 
@@ -184,7 +185,7 @@ public class AlbumActivity extends DCBaseActivity implements IAlbumView,ItemClic
      */
     @Override
     public void onRefresh(PtrFrameLayout frame) {
-        frame.c();
+        frame.refreshComplete();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class AlbumShowActivity extends DCBaseActivity{
 
     @Override
     protected void initData() {
-        mTitleBar.a();
+        mTitleBar.clearRightView();
         Bundle bundle=getIntent().getExtras();
         position=bundle.getInt("position");
         // These keys match the ones AlbumActivity.onItemClick puts in the bundle.
@@ -68,7 +68,7 @@ public class AlbumShowActivity extends DCBaseActivity{
     final void showTitle(String title){
         mTitleBar.setTitleText(title);
         mTitleBar.setLogo(R.drawable.fm_com_back);
-        mTitleBar.a(17, 17);
+        mTitleBar.setTitleGravity(17, 17);
     }
 
 }

@@ -46,7 +46,7 @@ import com.fenberex.app.fm.utils.city.RecyclerRefreshCallback;
 import com.fenberex.app.fm.utils.tools.StringUtils;
 import com.fenberex.app.fm.utils.tools.LoginConfig;
 import com.fenberex.app.fm.utils.tools.UserInfoUtil;
-import com.fenberex.app.fm.utils.tools.decoration.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.fenberex.app.fm.utils.tools.dialog.MaterialDialogBuilder;
 import com.fenberex.app.fm.utils.tools.dialog.DialogUtils;
 import com.fenberex.app.fm.utils.tools.imageview.ShakeAnimation;
@@ -390,7 +390,7 @@ public class AnchorActivity extends DCBaseActivity implements View.OnClickListen
         //网格显示
         layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         loadMoreHelper = new RecyclerRefreshHandler(refreshLayout, recyclerView, this);
         loadMoreHelper.setLoading(false);
 
@@ -488,7 +488,7 @@ public class AnchorActivity extends DCBaseActivity implements View.OnClickListen
                 //在线
                 currentPage = 1;
                 onlineButton.setTextColor(UiUtils.getColorRes(R.color.com_font_yellow2));
-                hotButton.setTextColor(UiUtils.getColorRes(R.color.gray));
+                hotButton.setTextColor(UiUtils.getColorRes(R.color.com_gray));
                 attentionButton.setTextColor(UiUtils.getColorRes(R.color.com_gray));
                 rankButton.setTextColor(UiUtils.getColorRes(R.color.com_gray));
 
@@ -701,20 +701,20 @@ public class AnchorActivity extends DCBaseActivity implements View.OnClickListen
             }
             //热门
             hotPresenter.queryHot();
-            ptrFrameLayout.c();
+            ptrFrameLayout.refreshComplete();
         } else if (tabType == 2) {
             rankingList.clear();
             currentPage = 1;
             cityCode = 0;
             rankingPresenter.queryRanking();
-            ptrFrameLayout.c();
+            ptrFrameLayout.refreshComplete();
         } else if (tabType == 1) {
             //关注
             anchorList.clear();
             cityCode = 0;
             currentPage = 1;
             attentionPresenter.queryAnchor();
-            ptrFrameLayout.c();
+            ptrFrameLayout.refreshComplete();
         } else if (tabType == 4) {
             anchorList.clear();
             if (StringUtils.isEmpty(LoginConfig.getCityCode())) {
@@ -725,7 +725,7 @@ public class AnchorActivity extends DCBaseActivity implements View.OnClickListen
             }
             currentPage = 1;
             onlinePresenter.queryOnline();
-            ptrFrameLayout.c();
+            ptrFrameLayout.refreshComplete();
         }
     }
 
@@ -944,8 +944,8 @@ public class AnchorActivity extends DCBaseActivity implements View.OnClickListen
             noAttentionLayout.setVisibility(View.GONE);
             noHotText.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
-            anchorAdapter.c();
-            refreshLayout.c();
+            anchorAdapter.notifyDataSetChanged();
+            refreshLayout.refreshComplete();
         }
     }
 
@@ -971,7 +971,7 @@ public class AnchorActivity extends DCBaseActivity implements View.OnClickListen
             // left untouched.
             AnchorAdapter hotAdapter = new AnchorAdapter(anchorList, metrics.widthPixels, this);
             recyclerView.setAdapter(hotAdapter);
-            refreshLayout.c();
+            refreshLayout.refreshComplete();
         }
     }
 
@@ -998,7 +998,7 @@ public class AnchorActivity extends DCBaseActivity implements View.OnClickListen
             } else {
                 this.rankingList.addAll(rankingList);
             }
-            rankingAdapter.c();
+            rankingAdapter.notifyDataSetChanged();
 
         }
     }
@@ -1029,8 +1029,8 @@ public class AnchorActivity extends DCBaseActivity implements View.OnClickListen
             noAttentionLayout.setVisibility(View.GONE);
             noHotText.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
-            anchorAdapter.c();
-            refreshLayout.c();
+            anchorAdapter.notifyDataSetChanged();
+            refreshLayout.refreshComplete();
         }
     }
 

@@ -23,7 +23,7 @@ import com.fenberex.app.fm.utils.refresh.RecyclerRefreshHandler;
 import com.fenberex.app.fm.utils.city.RecyclerRefreshCallback;
 import com.fenberex.app.fm.utils.tools.LoginConfig;
 import com.fenberex.app.fm.utils.tools.UserInfoUtil;
-import com.fenberex.app.fm.utils.tools.decoration.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.fenberex.app.fm.utils.tools.dialog.DialogUtils;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -62,7 +62,7 @@ import java.util.List;
 		private void setupTitleBar() {
 			mTitleBar.setTitleText("主播排名");
 			mTitleBar.setLogo(R.drawable.fm_com_back);
-			mTitleBar.setGravity(Gravity.CENTER, Gravity.CENTER);
+			mTitleBar.setTitleGravity(Gravity.CENTER, Gravity.CENTER);
 		}
 		
 		/**

@@ -22,7 +22,7 @@ import com.fenberex.app.fm.utils.refresh.RecyclerRefreshHandler;
 import com.fenberex.app.fm.utils.city.RecyclerRefreshCallback;
 import com.fenberex.app.fm.utils.tools.StringUtils;
 import com.fenberex.app.fm.utils.tools.UserInfoUtil;
-import com.fenberex.app.fm.utils.tools.decoration.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.fenberex.app.fm.utils.tools.dialog.DialogUtils;
 import com.rey.material.widget.Button;
 
@@ -66,7 +66,7 @@ public class RecommendActivity extends DCBaseActivity implements View.OnClickLis
 	private void setupTitleBar() {
 		mTitleBar.setTitleText("推荐关注");
 		mTitleBar.setLogo(R.drawable.fm_com_back);
-		mTitleBar.setGravity(Gravity.CENTER, Gravity.CENTER);
+		mTitleBar.setTitleGravity(Gravity.CENTER, Gravity.CENTER);
 	}
 	
 	/**

@@ -17,7 +17,7 @@ import com.fenberex.app.fm.features.anchor.add.report.view.IReportView;
 import com.fenberex.app.fm.utils.apputil.EmptyHolder;
 import com.fenberex.app.fm.utils.apputil.ExitActivity;
 import com.fenberex.app.fm.utils.apputil.UiUtils;
-import com.fenberex.app.fm.utils.tools.RippleTextFactory;
+import com.fenberex.app.fm.utils.tools.TextViewUitls;
 import com.fenberex.app.fm.utils.tools.StringUtils;
 import com.fenberex.app.fm.utils.tools.UserInfoUtil;
 
@@ -58,10 +58,10 @@ public class ReportActivity extends DCBaseActivity implements View.OnClickListen
 	private void setupTitleBar() {
 		mTitleBar.setTitleText("举报");
 		mTitleBar.setLogo(R.drawable.fm_com_back);
-		TextView rippleText = RippleTextFactory.createRippleText(this, "完成");
+		TextView rippleText = TextViewUitls.getRightView(this, "完成");
 		rippleText.setOnClickListener(new ReportSubmitClickListener(this));
 		mTitleBar.addActionView(rippleText);
-		mTitleBar.setGravity(Gravity.CENTER, Gravity.CENTER);
+		mTitleBar.setTitleGravity(Gravity.CENTER, Gravity.CENTER);
 	}
 
 	
