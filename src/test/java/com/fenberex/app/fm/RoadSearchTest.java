@@ -5,6 +5,7 @@ import static com.fenberex.app.fm.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -25,13 +26,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RoadSearchTest {
 
-	/** The main screen's layout with the picker in its result area. */
-	private static Activity openPicker() {
+	/** The main screen's layout with the picker in its result area, given the road tapped there (or null). */
+	private static Activity openPicker(Bundle tapped) {
+		RoadSearchFragment picker = new RoadSearchFragment();
+		picker.setArguments(tapped);
 		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 		host.setContentView(R.layout.fm_act_main);
 		host.findViewById(R.id.fragment_linearLayoutresult).setVisibility(View.VISIBLE);
 		host.getFragmentManager().beginTransaction()
-				.replace(R.id.fragment_linearLayoutresult, new RoadSearchFragment()).commit();
+				.replace(R.id.fragment_linearLayoutresult, picker).commit();
 		shadowOf(Looper.getMainLooper()).idle();
 		return host;
 	}
@@ -57,7 +60,7 @@ public class RoadSearchTest {
 	public void followAHotRoadAndASearchedOneThenUnfollow() {
 		logIn("13800000001", "123456");
 		LoginConfig.setCityCode(110100);
-		Activity host = openPicker();
+		Activity host = openPicker(null);
 		waitUntil(() -> count(host, R.id.hot_road_list) == 2);
 		assertEquals("爷，你还没有增加关注道路哦！", ShadowToast.getTextOfLatestToast());
 
@@ -77,11 +80,16 @@ public class RoadSearchTest {
 		waitUntil(() -> "删除道路成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(1, count(host, R.id.attention_road_list));
 
-		// Opened again, the picker shows what the server kept.
-		Activity again = openPicker();
-		waitUntil(() -> count(again, R.id.attention_road_list) == 1);
+		// Opened again for a road tapped in the main screen's list: the server kept the earlier
+		// road, and the tapped one is followed too.
+		Bundle tapped = new Bundle();
+		tapped.putString("roadName", "学院路");
+		tapped.putString("roadId", "1102");
+		Activity again = openPicker(tapped);
+		waitUntil(() -> count(again, R.id.attention_road_list) == 2);
 		AdapterView<?> followed = grid(again, R.id.attention_road_list);
-		View row = followed.getAdapter().getView(0, null, followed);
-		assertEquals("西直门北大街", ((TextView) row.findViewById(R.id.attentionGridViewList)).getText().toString());
+		assertEquals("西直门北大街", ((TextView) followed.getAdapter().getView(0, null, followed)
+				.findViewById(R.id.attentionGridViewList)).getText().toString());
+		assertEquals("添加学院路", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -295,6 +295,13 @@ public class RoadSearchFragment extends Fragment implements IAddAttentionRoadVie
                 hotAdapter.notifyDataSetChanged();
 
         }
+        // A road tapped in the main screen's search list comes in the arguments. It is followed,
+        // as a tapped search result is, once the followed roads are shown.
+        if (getArguments() != null) {
+            currentRoadName = getArguments().getString("roadName");
+            currentRoadId = getArguments().getString("roadId");
+            addAttentionPresenter.addAttention();
+        }
     }
 
     @Override
