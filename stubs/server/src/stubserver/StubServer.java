@@ -301,6 +301,7 @@ public final class StubServer {
         int status = 200;
         JSONObject answer = new JSONObject(true);
         String page = null;
+        byte[] file = null;
         try {
             String path = ex.getRequestURI().getPath();
             Handler h = routes.get(path);
@@ -317,6 +318,7 @@ public final class StubServer {
                 answer.put("ERRORCODE", 0);
                 answer.put("RESULT", result);
                 page = path.endsWith(".html") ? String.valueOf(result) : null;
+                file = result instanceof byte[] ? (byte[]) result : null;
             }
         } catch (Fail f) {
             answer.put("ERRORCODE", 1);
@@ -326,9 +328,10 @@ public final class StubServer {
             answer.put("ERRORCODE", 1);
             answer.put("RESULT", "服务器错误：" + e);
         }
-        byte[] body = (page != null ? page : JSON.toJSONString(answer, SerializerFeature.WriteMapNullValue))
+        byte[] body = file != null ? file : (page != null ? page : JSON.toJSONString(answer, SerializerFeature.WriteMapNullValue))
                 .getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", (page != null ? "text/html" : "application/json") + ";charset=UTF-8");
+        ex.getResponseHeaders().set("Content-Type", file != null ? "application/octet-stream"
+                : (page != null ? "text/html" : "application/json") + ";charset=UTF-8");
         ex.sendResponseHeaders(status, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
@@ -343,8 +346,30 @@ public final class StubServer {
         byte[] body = ex.getRequestBody().readAllBytes();
         if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), p);
+        } else if (type.startsWith("multipart/form-data")) {
+            parseMultipart(new String(body, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9), p);
         }
         return p;
+    }
+
+    /** Form fields as text; a file field's value is its bytes as ISO-8859-1 (see fileBytes). */
+    private static void parseMultipart(String body, String boundary, Map<String, String> p) {
+        for (String part : body.split("--" + boundary)) {
+            int end = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (end < 0 || name < 0 || name > end) {
+                continue;
+            }
+            String key = part.substring(name + 6, part.indexOf('"', name + 6));
+            String value = part.substring(end + 4, part.length() - 2);
+            boolean isFile = part.substring(0, end).contains("filename=");
+            p.put(key, isFile ? value : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+    }
+
+    static byte[] fileBytes(Map<String, String> p, String key) {
+        String value = p.get(key);
+        return value == null ? null : value.getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private static void parseForm(String s, Map<String, String> p) {

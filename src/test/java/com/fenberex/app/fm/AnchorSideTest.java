@@ -1,6 +1,7 @@
 package com.fenberex.app.fm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.fenberex.app.fm.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.fenberex.app.fm.application.ApplicationController;
 import com.fenberex.app.fm.blk.activity.ChoseCityActivity;
+import com.fenberex.app.fm.blk.activity.FillVerifiedActivity;
 import com.fenberex.app.fm.utils.tools.StorageUtil;
 
 import org.junit.Test;
@@ -17,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The anchor side against stubs/server: city picker, ... */
+/** The anchor side against stubs/server: city picker, real-name verification. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorSideTest {
 
@@ -37,5 +40,37 @@ public class AnchorSideTest {
 		assertEquals(111, shadowOf(city).getResultCode());
 		assertEquals("深圳市", shadowOf(city).getResultIntent().getStringExtra("cityName"));
 		assertEquals("440300", shadowOf(city).getResultIntent().getStringExtra("cityCode"));
+	}
+
+	@Test
+	public void verificationSendsNameAndIdCardAndWaitsForReview() {
+		databaseReady();
+		ApplicationController.userEntity.setAccountID("20102");
+		FillVerifiedActivity verify = Robolectric.buildActivity(FillVerifiedActivity.class).setup().get();
+		type(verify, R.id.home_verified_realNameEt, "王小明");
+		type(verify, R.id.home_verified_idCardEt, "1101");
+		click(verify, R.id.home_verified_comitTv);
+		waitUntil(() -> "身份证号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(verify.isFinishing());
+
+		type(verify, R.id.home_verified_idCardEt, "11010119900101123X");
+		click(verify, R.id.home_verified_comitTv);
+		waitUntil(verify::isFinishing);
+		assertEquals("已提交，请等待审核结果", ShadowToast.getTextOfLatestToast());
+		assertEquals("1", ApplicationController.userEntity.getStatus());
+		assertEquals("王小明", ApplicationController.userEntity.getRealName());
+	}
+
+	/** The app loads its local database on a thread of its own at start; the test waits for it. */
+	static void databaseReady() {
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (t.getClass().getSimpleName().equals("InitDatabaseThread")) {
+				try {
+					t.join();
+				} catch (InterruptedException e) {
+					throw new AssertionError(e);
+				}
+			}
+		}
 	}
 }
