@@ -229,6 +229,7 @@ public final class StubServer {
         NoticeRoutes.add(this);
         RoadConditionRoutes.add(this);
         AnchorRoutes.add(this);
+        AnchorSideRoutes.add(this);
     }
 
     JSONObject account(String mobile) {
