@@ -58,8 +58,9 @@ public class RoadRankTest {
 	private static RoadRankView hostedView(int ttsSpeed) {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+		host.setContentView(R.layout.fm_act_main);
 		RoadRankView view = new RoadRankView(host, "YOUR_APP_ID", "YOUR_APP_KEY", "device-1", null, ttsSpeed, true, false);
-		((ViewGroup) host.findViewById(android.R.id.content)).addView(view);
+		((ViewGroup) host.findViewById(R.id.fragment_main_broadroad_second)).addView(view);
 		return view;
 	}
 
@@ -92,6 +93,13 @@ public class RoadRankTest {
 		drive(northAt(39.9760));
 		assertEquals("36\t", text(view, R.id.current_thisspeed));
 		assertEquals(View.VISIBLE, view.findViewById(R.id.blueBallImageView).getVisibility());
+
+		// Past the road's end the traffic is asked for again, and none lies ahead.
+		for (int i = 0; i < 5; i++) {
+			drive(northAt(40.0010));
+		}
+		waitUntil(() -> view.findViewById(R.id.noroadInfotion).getVisibility() == View.VISIBLE);
+		assertEquals(0, rows.getChildCount());
 	}
 
 	@Test
