@@ -7,6 +7,11 @@ import android.content.Context;
 import java.util.Collections;
 
 public class JPushInterface {
+	/** The SDK's broadcast of a custom message, with the message and its extras as extras. */
+	public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+	public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
+	public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+
 	public static void init(Context context) {
 	}
 

@@ -6,21 +6,33 @@ import static org.junit.Assert.assertTrue;
 import static com.fenberex.app.fm.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.ListView;
 
 import com.fenberex.app.fm.application.ApplicationController;
+import com.fenberex.app.fm.application.JPushReceiver;
 import com.fenberex.app.fm.blk.activity.ChoseCityActivity;
 import com.fenberex.app.fm.blk.activity.FillVerifiedActivity;
 import com.fenberex.app.fm.utils.tools.StorageUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The anchor side against stubs/server: city picker, real-name verification. */
+/** The anchor side against stubs/server: city picker, real-name verification, push messages. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorSideTest {
 
@@ -59,6 +71,24 @@ public class AnchorSideTest {
 		assertEquals("已提交，请等待审核结果", ShadowToast.getTextOfLatestToast());
 		assertEquals("1", ApplicationController.userEntity.getStatus());
 		assertEquals("王小明", ApplicationController.userEntity.getRealName());
+	}
+
+	@Test
+	public void pushMessagesAreForwardedToTheApp() {
+		Application app = RuntimeEnvironment.getApplication();
+		List<Intent> got = new ArrayList<>();
+		app.registerReceiver(new BroadcastReceiver() {
+			@Override
+			public void onReceive(Context context, Intent intent) {
+				got.add(intent);
+			}
+		}, new IntentFilter(JPushReceiver.MESSAGE_RECEIVED_ACTION));
+		app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory(app.getPackageName())
+				.putExtra(JPushInterface.EXTRA_MESSAGE, "{\"app\":\"RRB\",\"type\":\"9\"}")
+				.putExtra(JPushInterface.EXTRA_EXTRA, "{}"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, got.size());
+		assertEquals("{\"app\":\"RRB\",\"type\":\"9\"}", got.get(0).getStringExtra("message"));
 	}
 
 	/** The app loads its local database on a thread of its own at start; the test waits for it. */
