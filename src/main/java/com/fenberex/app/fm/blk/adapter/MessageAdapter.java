@@ -14,11 +14,10 @@ import android.widget.TextView;
 import com.fenberex.app.fm.R;
 import com.fenberex.app.fm.blk.bean.MessageInfo;
 import com.fenberex.app.fm.blk.widget.CircleImageView;
-import com.nostra13.universalimageloader.a.a.b.c;
-import com.nostra13.universalimageloader.core.d;
-import com.nostra13.universalimageloader.core.f;
-import com.nostra13.universalimageloader.core.g;
-import com.nostra13.universalimageloader.core.j;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
@@ -40,9 +39,9 @@ public class MessageAdapter extends BaseAdapter {
 	private Activity activity;
 
 	// 头像的imageLoader
-	private g imageLoader;
+	private ImageLoader imageLoader;
 	// 头像的DisplayOption
-	private d displayOptions;
+	private DisplayImageOptions displayOptions;
 	/**
 	 * Receives the row view when a send icon is tapped; it must be non-null for those clicks.
 	 */
@@ -56,23 +55,23 @@ public class MessageAdapter extends BaseAdapter {
 		messages = new ArrayList<MessageInfo>();
 		this.callback = callback;
 		/** 头像加载 */
-		imageLoader = g.a();
+		imageLoader = ImageLoader.getInstance();
 		// 显示选项
-		displayOptions = new f()
-				 .c(R.drawable.uploading_error)
-				 .a(true)
-				 .b(true)
-				 .a(Bitmap.Config.RGB_565)
-				.a(ImageScaleType.IN_SAMPLE_INT)
-				.a();
+		displayOptions = new DisplayImageOptions.Builder()
+				 .showImageOnFail(R.drawable.uploading_error)
+				 .cacheInMemory(true)
+				 .cacheOnDisk(true)
+				 .bitmapConfig(Bitmap.Config.RGB_565)
+				.imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+				.build();
 		// 初始化Universal Image LoaderConfiguration
-		imageLoader.a(new j(activity).a(displayOptions)
-				 .a(3)
-				 .a()
-				 .a(new c())
-				 .a(QueueProcessingType.LIFO)
-				 .a(96, 120)
-				 .b());
+		imageLoader.init(new ImageLoaderConfiguration.Builder(activity).defaultDisplayImageOptions(displayOptions)
+				 .threadPriority(3)
+				 .denyCacheImageMultipleSizesInMemory()
+				 .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				 .tasksProcessingOrder(QueueProcessingType.LIFO)
+				 .memoryCacheExtraOptions(96, 120)
+				 .build());
 	}
 
 	/**
@@ -136,7 +135,7 @@ public class MessageAdapter extends BaseAdapter {
 			holder.avatarImage.setVisibility(View.VISIBLE);
 			holder.responseImage.setVisibility(View.GONE);
 			// 点赞
-			g.a().a(messages.get(position).getHeadPic(), displayOptions, new MessageImageListener(this, holder));
+			ImageLoader.getInstance().loadImage(messages.get(position).getHeadPic(), displayOptions, new MessageImageListener(this, holder));
 
 			holder.markImage.setVisibility(View.VISIBLE);
 			holder.audioIdText.setText(messages.get(position).getAudioID());
@@ -169,7 +168,7 @@ public class MessageAdapter extends BaseAdapter {
 			holder.avatarImage.setVisibility(View.INVISIBLE);
 			// Only a non-empty head picture is passed on to imageLoader.
 			if (!ActivityChecker.isEmpty(messages.get(position).getHeadPic())) {
-				imageLoader.a(messages.get(position).getHeadPic(), holder.responseImage);
+				imageLoader.displayImage(messages.get(position).getHeadPic(), holder.responseImage);
 			}
 			holder.markImage.setVisibility(View.GONE);
 			holder.sendImage.setVisibility(View.GONE);

@@ -3,9 +3,9 @@ package com.fenberex.app.fm.blk.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.nostra13.universalimageloader.core.assist.f;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-class MessageImageListener extends f {
+class MessageImageListener extends SimpleImageLoadingListener {
 	final MessageAdapter adapter;
 	final MessageHolder holder;
 
@@ -18,8 +18,8 @@ class MessageImageListener extends f {
 	 * Ignores the view passed in; both the parent call and the bitmap go to the holder's avatar.
 	 */
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
-		super.a(imageUri, holder.avatarImage, loadedImage);
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+		super.onLoadingComplete(imageUri, holder.avatarImage, loadedImage);
 		holder.avatarImage.setImageBitmap(loadedImage);
 	}
 }

@@ -1,6 +1,8 @@
 package com.fenberex.app.fm.blk.data;
 
+import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import java.io.File;
 import java.util.Locale;
@@ -9,6 +11,22 @@ import java.util.Locale;
  * 缓存的大小和清除
  */
 public class CacheUtils {
+
+	private static SharedPreferences cachePrefs;
+
+	/**
+	 * 打开记录下载文件是否已缓存的设置
+	 */
+	public static void reset(Application application) {
+		cachePrefs = application.getSharedPreferences("cache", Context.MODE_PRIVATE);
+	}
+
+	/**
+	 * 以文件路径记录是否已缓存
+	 */
+	public static void setCached(String path, boolean cached) {
+		cachePrefs.edit().putBoolean(path, cached).commit();
+	}
 
 	/**
 	 * 清除应用的内部缓存目录

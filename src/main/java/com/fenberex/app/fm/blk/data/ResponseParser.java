@@ -2,7 +2,14 @@ package com.fenberex.app.fm.blk.data;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.fenberex.app.fm.blk.bean.AllRoadInfo;
 import com.fenberex.app.fm.blk.bean.AnchorLabelInfo;
+import com.fenberex.app.fm.blk.bean.AttentionRoadInfo;
+import com.fenberex.app.fm.blk.bean.HistoryNoticeInfo;
+import com.fenberex.app.fm.blk.bean.MessageInfo;
+import com.fenberex.app.fm.blk.bean.PageInfo;
+import com.fenberex.app.fm.blk.bean.RequestMessageInfo;
+import com.fenberex.app.fm.blk.bean.RoadTrafficListInfo;
 import com.fenberex.app.fm.blk.bean.UserInfoEntity;
 import com.fenberex.app.fm.blk.bean.WeMeUserInfo;
 
@@ -14,11 +21,58 @@ import java.util.List;
  */
 public class ResponseParser {
 
+	/** 最近一次解析的路况列表的分页信息 */
+	public static PageInfo roadPageInfo;
+
+	/** 最近一次解析的听众消息的分页信息 */
+	public static PageInfo messagePageInfo;
+
 	/**
 	 * 返回码，"0"为成功
 	 */
 	public static String parseErrorCode(String json) {
 		return JSON.parseObject(json).getString("ERRORCODE");
+	}
+
+	/**
+	 * RESULT的文字
+	 */
+	public static String parseResultText(String json) {
+		return JSON.parseObject(json).getString("RESULT");
+	}
+
+	public static List<RoadTrafficListInfo> parseRoadTrafficList(String json) {
+		roadPageInfo = JSON.parseObject(json).getObject("PAGEINFO", PageInfo.class);
+		return parseResultList(json, RoadTrafficListInfo.class);
+	}
+
+	public static List<MessageInfo> parseMessageList(String json) {
+		messagePageInfo = JSON.parseObject(json).getObject("PAGEINFO", PageInfo.class);
+		return parseResultList(json, MessageInfo.class);
+	}
+
+	public static List<RequestMessageInfo> parseRequestMessages(String json) {
+		return parseResultList(json, RequestMessageInfo.class);
+	}
+
+	public static List<HistoryNoticeInfo> parseHistoryNotices(String json) {
+		return parseResultList(json, HistoryNoticeInfo.class);
+	}
+
+	public static List<AllRoadInfo> parseAllRoads(String json) {
+		return parseResultList(json, AllRoadInfo.class);
+	}
+
+	public static List<AttentionRoadInfo> parseAttentionRoads(String json) {
+		return parseResultList(json, AttentionRoadInfo.class);
+	}
+
+	/**
+	 * 新加的关注道路
+	 */
+	public static AttentionRoadInfo parseAttentionRoad(String json) {
+		List<AttentionRoadInfo> list = parseAttentionRoads(json);
+		return list.isEmpty() ? null : list.get(0);
 	}
 
 	public static UserInfoEntity parseUserInfo(String json) {

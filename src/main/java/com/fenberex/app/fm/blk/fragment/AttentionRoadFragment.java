@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class AttentionRoadFragment extends LoadingFragment {
 
-    public static RoadTrafficListInfo selectedRoad;
+    public static RoadTrafficListInfo currentRoad;
 
     // =====UI、事件定义=====
     private ListView roadListView;
@@ -46,7 +46,7 @@ public class AttentionRoadFragment extends LoadingFragment {
     private RoadTrafficAdapter roadAdapter;// 列表适配器
     PageInfo pageInfo;
     boolean needsReset;
-    String message;
+    String cityKey;
     HomeActivity homeActivity;
     private int homeIndex;
     boolean refreshing;
@@ -79,7 +79,7 @@ public class AttentionRoadFragment extends LoadingFragment {
                     needsReset = false;
                 }
                 roadList.addAll(ResponseParser.parseRoadTrafficList(strMsg));
-                HomeActivity.sysRoadInfoList = roadList;
+                HomeActivity.attenRoadInfoList = roadList;
                 roadAdapter.setRoadTrafficList(roadList);
                 roadListView.setAdapter(roadAdapter);
                 // 加载更多定位到新加载的第一个条目位置
@@ -177,8 +177,8 @@ public class AttentionRoadFragment extends LoadingFragment {
     private void loadCachedRoads() {
         needsReset = false;
         if (RoadDetailFragment.detailShown) {
-            if (!ActivityChecker.isEmpty(HomeActivity.sysRoadInfoList)) {
-                roadList = HomeActivity.sysRoadInfoList;
+            if (!ActivityChecker.isEmpty(HomeActivity.attenRoadInfoList)) {
+                roadList = HomeActivity.attenRoadInfoList;
                 roadAdapter.setRoadTrafficList(roadList);
                 roadListView.setAdapter(roadAdapter);
                 roadListView.setSelection(HomeActivity.attenRoadIndex - 4);

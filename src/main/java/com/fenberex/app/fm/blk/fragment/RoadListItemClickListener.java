@@ -23,8 +23,8 @@ class RoadListItemClickListener implements AdapterView.OnItemClickListener {
 		// An empty list is restored from HomeActivity.sysRoadInfoList without opening anything, so
 		// a second tap is needed.
 		if (ActivityChecker.isEmpty(fragment.roadList)) {
-			if (!ActivityChecker.isEmpty(HomeActivity.sysRoadInfoList)) {
-				fragment.roadList = HomeActivity.sysRoadInfoList;
+			if (!ActivityChecker.isEmpty(HomeActivity.attenRoadInfoList)) {
+				fragment.roadList = HomeActivity.attenRoadInfoList;
 			} else {
 				ToastUtil.showToast("数据已过期，请重新刷新");
 			}

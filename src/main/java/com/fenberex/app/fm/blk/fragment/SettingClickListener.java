@@ -9,13 +9,13 @@ import com.fenberex.app.fm.application.ApplicationController;
 import com.fenberex.app.fm.blk.c.income.AttentionRoadFragment;
 import com.fenberex.app.fm.blk.c.income.ChooseCityFragment;
 import com.fenberex.app.fm.blk.c.income.DataStatisticsFragment;
-import com.fenberex.app.fm.blk.c.income.HelpFragment;
+import com.fenberex.app.fm.blk.c.income.HelpFragment2;
 import com.fenberex.app.fm.blk.c.income.MyPhotoFragment;
 import com.fenberex.app.fm.blk.c.income.PersonalInfoFragment;
 import com.fenberex.app.fm.blk.c.income.WalletFragment;
 import com.fenberex.app.fm.utils.apputil.ExitActivity;
 import com.umeng.analytics.MobclickAgent;
-import library.util.ActivityStack;
+import com.fenberex.app.fm.utils.apputil.ActivityStack;
 import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 /**
@@ -79,11 +79,11 @@ class SettingClickListener implements View.OnClickListener {
                         break;
                     }
                 }
-                outerFragment.showFragment(R.id.home_layout_contionFl,
+                outerFragment.replaceFragment(R.id.home_layout_contionFl,
                         new PersonalInfoFragment()); // 个人信息
                 break;
             case R.id.setting_choseRoadFl:// 关注路况
-                outerFragment.showFragment(R.id.home_layout_contionFl,
+                outerFragment.replaceFragment(R.id.home_layout_contionFl,
                         new AttentionRoadFragment());
                 // These child screens hide the sidebar and bottom bar; SettingFragment.onResume
                 // shows them again on return.
@@ -96,7 +96,7 @@ class SettingClickListener implements View.OnClickListener {
                 break;
 
             case R.id.setting_broadCastCityFl:// 播报城市
-                outerFragment.showFragment(R.id.home_layout_contionFl,
+                outerFragment.replaceFragment(R.id.home_layout_contionFl,
                         new ChooseCityFragment());
                 outerFragment.getActivity()
                         .findViewById(R.id.home_layout_functionLl)
@@ -147,7 +147,7 @@ class SettingClickListener implements View.OnClickListener {
                         outerFragment.showCertifyDialog();
                         break;
                     }
-                    outerFragment.showFragment(R.id.home_layout_contionFl,
+                    outerFragment.replaceFragment(R.id.home_layout_contionFl,
                             new MyPhotoFragment()); // 添加个人头像跳转
                 }
                 break;
@@ -158,7 +158,7 @@ class SettingClickListener implements View.OnClickListener {
                 outerFragment.getActivity()
                         .findViewById(R.id.home_layout_bottom)
                         .setVisibility(View.GONE);
-                outerFragment.showFragment(R.id.home_layout_contionFl,
+                outerFragment.replaceFragment(R.id.home_layout_contionFl,
                         new WalletFragment());
 
                 break;
@@ -170,7 +170,7 @@ class SettingClickListener implements View.OnClickListener {
                 outerFragment.getActivity()
                         .findViewById(R.id.home_layout_bottom)
                         .setVisibility(View.GONE);
-                outerFragment.showFragment(R.id.home_layout_contionFl,
+                outerFragment.replaceFragment(R.id.home_layout_contionFl,
                         new DataStatisticsFragment());
                 break;
 
@@ -181,8 +181,8 @@ class SettingClickListener implements View.OnClickListener {
                 outerFragment.getActivity()
                         .findViewById(R.id.home_layout_bottom)
                         .setVisibility(View.GONE);
-                outerFragment.showFragment(R.id.home_layout_contionFl,
-                        new HelpFragment());
+                outerFragment.replaceFragment(R.id.home_layout_contionFl,
+                        new HelpFragment2());
                 break;
 
             case R.id.setting_isListenerFl:// 清空用户名和密码

@@ -176,7 +176,7 @@ public class SysRoadInfoFragment extends LoadingFragment {
 			}
 			// Shared with HomeActivity so loadInitialData and the item click can restore the list
 			// after returning from RoadInfoFragment.
-			HomeActivity.attenRoadInfoList = roadList;
+			HomeActivity.sysRoadInfoList = roadList;
 			adapter.setRoadTrafficList(roadList);
 			listView.setAdapter(adapter);
 			
@@ -206,8 +206,8 @@ public class SysRoadInfoFragment extends LoadingFragment {
 	private void loadInitialData(){
 		reloadAdapter = false;
 		if(RoadInfoFragment.isOpen){
-			if(!ActivityChecker.isEmpty(HomeActivity.attenRoadInfoList)){
-				roadList = HomeActivity.attenRoadInfoList;
+			if(!ActivityChecker.isEmpty(HomeActivity.sysRoadInfoList)){
+				roadList = HomeActivity.sysRoadInfoList;
 				adapter.setRoadTrafficList(roadList);
 				listView.setAdapter(adapter);
 				// sysRoadIndex is position + 1, so tapping position 9 stores 10 and selects row 6,

@@ -23,8 +23,8 @@ class SysRoadItemClickListener implements AdapterView.OnItemClickListener {
 		// An empty list is restored from HomeActivity without opening anything, so a second tap is
 		// needed.
 		if (ActivityChecker.isEmpty(fragment.roadList)) {
-			if (!ActivityChecker.isEmpty(HomeActivity.attenRoadInfoList)) {
-				fragment.roadList = HomeActivity.attenRoadInfoList;
+			if (!ActivityChecker.isEmpty(HomeActivity.sysRoadInfoList)) {
+				fragment.roadList = HomeActivity.sysRoadInfoList;
 			} else {
 				ToastUtil.showToast("数据已过期，请重新刷新");
 			}

@@ -66,6 +66,15 @@ public class ActivityStack {
 	}
 	
 	/**
+	 *  结束堆栈中所有Activity
+	 */
+	public void finishAllActivities() {
+		while (activities != null && !activities.isEmpty()) {
+			activities.pop().finish();
+		}
+	}
+
+	/**
 	 *  获取堆栈中Activity的数量
 	 */
 	public int getActivityCount(){

@@ -5,10 +5,10 @@ import com.fenberex.app.fm.blk.data.ResponseParser;
 import library.http.HttpCallback;
 import com.fenberex.app.fm.utils.tools.ToastUtil;
 
-class RoadListHttpCallback extends HttpCallback {
+class AttentionRoadCallback extends HttpCallback {
 	final AttentionRoadFragment fragment;
 
-	RoadListHttpCallback(AttentionRoadFragment attentionRoadFragment) {
+	AttentionRoadCallback(AttentionRoadFragment attentionRoadFragment) {
 		this.fragment = attentionRoadFragment;
 	}
 
