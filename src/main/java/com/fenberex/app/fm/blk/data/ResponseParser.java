@@ -10,6 +10,7 @@ import com.fenberex.app.fm.blk.bean.MessageInfo;
 import com.fenberex.app.fm.blk.bean.PageInfo;
 import com.fenberex.app.fm.blk.bean.RequestMessageInfo;
 import com.fenberex.app.fm.blk.bean.RoadTrafficListInfo;
+import com.fenberex.app.fm.blk.bean.StatisticsData;
 import com.fenberex.app.fm.blk.bean.UserInfoEntity;
 import com.fenberex.app.fm.blk.bean.WeMeUserInfo;
 
@@ -73,6 +74,13 @@ public class ResponseParser {
 	public static AttentionRoadInfo parseAttentionRoad(String json) {
 		List<AttentionRoadInfo> list = parseAttentionRoads(json);
 		return list.isEmpty() ? null : list.get(0);
+	}
+
+	/**
+	 * 广播数据：RESULT为{"base":{...},"grow":[...]}
+	 */
+	public static StatisticsData parseStatisticsData(String json) {
+		return JSON.parseObject(json).getObject("RESULT", StatisticsData.class);
 	}
 
 	public static UserInfoEntity parseUserInfo(String json) {

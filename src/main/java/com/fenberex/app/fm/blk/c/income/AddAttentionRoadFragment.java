@@ -129,7 +129,10 @@ public class AddAttentionRoadFragment extends LoadingFragment {
 		.setVisibility(View.GONE);
 		activity.findViewById(R.id.home_layout_bottom)
 		.setVisibility(View.GONE);
-		if(activity.loggedIn) goBack();
+		if(activity.loggedIn) {
+			activity.loggedIn = false;
+			goBack();
+		}
 			attentionRoads = activity.getAttentionRoads();
 			selectedRoad = new AttentionRoadInfo();
 			initViews(view);

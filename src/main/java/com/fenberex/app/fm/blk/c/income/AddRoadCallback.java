@@ -19,7 +19,7 @@ class AddRoadCallback extends RequestCallback {
 
     @Override
     public void onSuccess(int i, String s) {
-        String s1 = ResponseParser.getStatusCode(s);
+        String s1 = ResponseParser.parseErrorCode(s);
         switch (fragment.requestType) {
             case 14: // '\016'
                 fragment.onRoadsLoaded(s1, s);

@@ -20,7 +20,7 @@ class RoadItemClickListener2 implements RoadClickCallback {
 		TextView roadName = (TextView) view.findViewById(R.id.list_view_roadName);
 		TextView roadID = (TextView) view.findViewById(R.id.list_view_roadID);
 		fragment.roadIdView = (TextView) view.findViewById(R.id.list_view_attentionRoadID);
-		fragment.checkIcon = (ImageView) view.findViewById(R.id.check); 
+		fragment.checkIcon = (ImageView) view.findViewById(R.id.list_view_isChecked); 
 		
 		fragment.selectedRoad.setAttentionRoadID(fragment.roadIdView.getText().toString());
 		fragment.selectedRoad.setRoadID(roadID.getText().toString());
