@@ -20,7 +20,9 @@ import com.fenberex.app.fm.features.road.selectroad.mainbroadroadinfo.view.biz.O
 import com.fenberex.app.fm.ui.fm.activity.LoginActivity;
 import com.fenberex.app.fm.ui.fm.activity.mainbroadroad.MainRoadInfo;
 import com.welberix.roadrank.io.OnRoadRankTxtListener;
+import com.welberix.roadrank.io.OnRoadRankViewListener;
 import com.welberix.roadrank.io.RoadRankData;
+import com.welberix.roadrank.io.RoadRankInfo;
 import com.welberix.roadrank.io.RoadRankInfoBody;
 import com.welberix.roadrank.io.RoadRankTxt;
 import com.welberix.roadrank.sdk.RoadRankView;
@@ -56,10 +58,14 @@ public class RoadRankTest {
 	}
 
 	private static RoadRankView hostedView(int ttsSpeed) {
+		return hostedView(ttsSpeed, null);
+	}
+
+	private static RoadRankView hostedView(int ttsSpeed, OnRoadRankViewListener listener) {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 		host.setContentView(R.layout.fm_act_main);
-		RoadRankView view = new RoadRankView(host, "YOUR_APP_ID", "YOUR_APP_KEY", "device-1", null, ttsSpeed, true, false);
+		RoadRankView view = new RoadRankView(host, "YOUR_APP_ID", "YOUR_APP_KEY", "device-1", listener, ttsSpeed, true, false);
 		((ViewGroup) host.findViewById(R.id.fragment_main_broadroad_second)).addView(view);
 		return view;
 	}
@@ -100,6 +106,30 @@ public class RoadRankTest {
 		}
 		waitUntil(() -> view.findViewById(R.id.noroadInfotion).getVisibility() == View.VISIBLE);
 		assertEquals(0, rows.getChildCount());
+	}
+
+	@Test
+	public void afterAPlaceWithoutTrafficItAsksAgainTenFixesLater() throws InterruptedException {
+		List<String> answers = new ArrayList<String>();
+		RoadRankView view = hostedView(0, new OnRoadRankViewListener() {
+			@Override public void onGetJsonString(String jsonString) { answers.add(jsonString); }
+			@Override public void onGetRoadRankInfo(RoadRankInfo roadRankInfo) { }
+			@Override public void onGetRoadRankTxt(int roadRankType, String roadRankTxt) { }
+			@Override public void onLocationChanged(Location location) { }
+		});
+		drive(northAt(20.0));
+		waitUntil(() -> answers.size() == 1);
+		assertTrue(answers.get(0), answers.get(0).contains("当前位置没有路况"));
+		for (int i = 0; i < 9; i++) {
+			drive(northAt(39.9755));
+		}
+		Thread.sleep(300);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals(1, answers.size());
+		drive(northAt(39.9755));
+		waitUntil(() -> answers.size() == 2);
+		ViewGroup rows = (ViewGroup) view.findViewById(R.id.scrollView_linearLayout);
+		waitUntil(() -> rows.getChildCount() == 5);
 	}
 
 	@Test
