@@ -1,8 +1,6 @@
 package com.fenberex.app.fm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static com.fenberex.app.fm.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +10,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.fenberex.app.fm.ui.anchor.activity.AlbumActivity;
 import com.fenberex.app.fm.ui.anchor.activity.AlbumShowActivity;
@@ -28,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The anchor screens against stubs/server: lists, detail, recommended, ranking, albums, report. */
+/** The report screen and the albums against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorScreensTest {
 
@@ -47,7 +44,7 @@ public class AnchorScreensTest {
 	}
 
 	@Test
-	public void albumPagesThroughItsPhotosAndShowsOne() {
+	public void albumPagesThroughItsPhotosAndShowsOne() throws InterruptedException {
 		logIn("13800000001", "123456");
 		Bundle extras = bundle("albumName", "旅行");
 		extras.putInt("albumID", 12);
@@ -64,9 +61,7 @@ public class AnchorScreensTest {
 
 		grid.scrollToPosition(1);
 		shadowOf(Looper.getMainLooper()).idle();
-		grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.album_one_image).performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-		Intent show = shadowOf(album).getNextStartedActivity();
+		Intent show = started(album, grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.album_one_image)::performClick);
 		AlbumShowActivity photos = Robolectric.buildActivity(AlbumShowActivity.class, show).setup().get();
 		assertEquals(1, ((ViewPager) photos.findViewById(R.id.album_com_viewPager)).getCurrentItem());
 	}
@@ -75,10 +70,19 @@ public class AnchorScreensTest {
 	 * The pull-to-refresh frame scrolls its header by posting itself until the clock moves, which
 	 * Robolectric's paused clock never does by itself: let the header jump at once.
 	 */
-	static void instantPull(Activity activity, int id) {
+	static PtrFrameLayout instantPull(Activity activity, int id) {
 		PtrFrameLayout frame = activity.findViewById(id);
 		frame.setDurationToClose(0);
 		frame.setDurationToCloseHeader(0);
+		return frame;
+	}
+
+	/** Clicks the view and answers the screen it starts (UiUtils starts it 300 ms later). */
+	static Intent started(Activity activity, Runnable click) throws InterruptedException {
+		Thread.sleep(1000); // DoubleClickChecker drops a tap within a second (wall clock) of the last
+		click.run();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		return shadowOf(activity).getNextStartedActivity();
 	}
 
 	static Bundle bundle(String key, String value) {

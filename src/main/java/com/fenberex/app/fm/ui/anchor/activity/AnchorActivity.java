@@ -255,12 +255,7 @@ public class AnchorActivity extends DCBaseActivity implements View.OnClickListen
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     private void initSearchBar() {
         mTitleBar.setLogo(R.drawable.fm_com_back);
-        mTitleBar.setLogoOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        mTitleBar.setLogoOnClickListener(new AnchorBackClickListener(this));
         searchEdit = new EditText(AnchorActivity.this);
         searchEdit.setHint("主播昵称或标签");
         searchEdit.setMaxLines(1);
@@ -282,42 +277,7 @@ public class AnchorActivity extends DCBaseActivity implements View.OnClickListen
         //将搜索框放到标题栏
         mTitleBar.addRightView(searchEdit);
         mTitleBar.setRightViewSize(3, 3);
-        searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {// 键盘监听   这个是搜索
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only the search action is handled. Other actions return false so the editor
-                // keeps its default handling.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    //输入内容
-                    String city = searchEdit.getText().toString().trim();
-                    // Empty or whitespace-only text shows a message and sends no query. The search
-                    // action is still consumed.
-                    if (StringUtils.isEmpty(city)) {
-                        DialogUtils.showMessage("搜索内容不能为空");
-                    } else {
-                        //根据内容进行查询
-                        nickName = city;
-                        // The trimmed text becomes nickName, which the hot query reads through
-                        // getNickIsName.
-                        hotPresenter.queryHot();
-
-                        // Search results are shown under the hot tab, with the tab bar visible and
-                        // the filters hidden. tabType 0 means a pull-to-refresh reloads the hot
-                        // list and clears the search keyword.
-                        radioLayout.setVisibility(View.VISIBLE);
-                        selectLayout.setVisibility(View.GONE);
-                        hotButton.setTextColor(UiUtils.getColorRes(R.color.com_font_yellow2));
-                        attentionButton.setTextColor(UiUtils.getColorRes(R.color.com_gray));
-                        rankButton.setTextColor(UiUtils.getColorRes(R.color.com_gray));
-                        onlineButton.setTextColor(UiUtils.getColorRes(R.color.com_gray));
-                        currentPage = 1;
-                        tabType = 0;
-                    }
-                    return true;
-                }
-                return false;
-            }
-        });
+        searchEdit.setOnEditorActionListener(new AnchorSearchEditorListener(this));
     }
 
     //---------------------------------查询主播信息列表(包括热门，关注, 在线,查询筛选)--------------------------------------------------------------------------
