@@ -18,6 +18,9 @@ import com.fenberex.app.fm.application.ApplicationController;
 import com.fenberex.app.fm.application.JPushReceiver;
 import com.fenberex.app.fm.blk.activity.ChoseCityActivity;
 import com.fenberex.app.fm.blk.activity.FillVerifiedActivity;
+import com.fenberex.app.fm.blk.data.LoginManager;
+import com.fenberex.app.fm.cache.LoginInfoDao;
+import com.fenberex.app.fm.ui.fm.activity.LoginActivity;
 import com.fenberex.app.fm.utils.tools.StorageUtil;
 
 import java.util.ArrayList;
@@ -32,9 +35,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The anchor side against stubs/server: city picker, real-name verification, push messages. */
+/** The anchor side against stubs/server: entering it, city picker, real-name verification, push messages. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorSideTest {
+
+	@Test
+	public void enteringTheAnchorSideLogsInAndOpensTheHomeOrTheProfileForm() {
+		databaseReady();
+		LoginActivity login = logIn("13800000001", "123456");
+		new LoginManager(new LoginInfoDao(), login).login();
+		waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+		assertEquals("com.fenberex.app.fm.blk.activity.HomeActivity",
+				shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+		assertEquals("20101", ApplicationController.userEntity.getAccountID());
+		assertEquals("110100", ApplicationController.userEntity.getCityCode());
+		assertEquals("123456", login.getSharedPreferences("login", 0).getString("password", null));
+	}
+
+	@Test
+	public void anAnchorWithoutAProfileIsSentToTheProfileForm() {
+		databaseReady();
+		LoginActivity other = logIn("13900000002", "abcdef");
+		new LoginManager(new LoginInfoDao(), other).login();
+		waitUntil(() -> shadowOf(other).peekNextStartedActivity() != null);
+		assertEquals("com.fenberex.app.fm.blk.activity.FillInfoActivity",
+				shadowOf(other).getNextStartedActivity().getComponent().getClassName());
+	}
 
 	@Test
 	public void cityPickerSearchesTheCityDatabaseAndReturnsNameAndCode() {

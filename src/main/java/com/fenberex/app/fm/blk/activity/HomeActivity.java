@@ -36,9 +36,11 @@ import com.fenberex.app.fm.blk.request.RequestSender;
 import com.fenberex.app.fm.blk.widget.AutoScrollTextView;
 import com.fenberex.app.fm.blk.widget.CircleImageView;
 import com.fenberex.app.fm.blk.widget.MyGestureListener;
-import com.fenberex.app.fm.blk.widget.MyGestureListener$Play;
 import com.fenberex.app.fm.blk.widget.RecordGestureListener;
-import com.fenberex.app.fm.blk.widget.RecordGestureListener$Delete;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
@@ -57,8 +59,8 @@ import net.tsz.afinal.FinalHttp;
 /**
  * 主活动页面
  */
-public class HomeActivity extends BaseActivity implements View.OnTouchListener, MyGestureListener$Play,
-        RecordGestureListener$Delete {
+public class HomeActivity extends BaseActivity implements View.OnTouchListener, MyGestureListener.Play,
+        RecordGestureListener.Delete {
 
     /**
      * 当前页面
@@ -245,11 +247,11 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
     /**
      * 图片加载器
      */
-    private com.nostra13.universalimageloader.core.g imageLoader;
+    private ImageLoader imageLoader;
     /**
      * 图片显示选项
      */
-    private com.nostra13.universalimageloader.core.d displayOptions;
+    private DisplayImageOptions displayOptions;
 
     /**
      * 禁言原因
@@ -335,15 +337,15 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
     public boolean recordingActive = false;
     /**
      * 是否正在播放语音 * */
-    boolean playerActive = false;
+    boolean isVoicePlaying = false;
 
     /**
      * 请求类型
      */
     int requestType = -1;
-    public Handler handler = new HomeHandler(this);
+    public Handler handler2 = new HomeHandler(this);
 
-    boolean needsDownloadFlag = false;
+    boolean needsDownload = false;
 
     /**
      * 响应回调
@@ -359,8 +361,8 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
 
         LoadingFragment mFragmrnt = PageFactory.getPage(position);
 
-        getSupportFragmentManager().a(null, 1);
-        getSupportFragmentManager().a().b(R.id.home_layout_contionFl, mFragmrnt).commit();
+        getSupportFragmentManager().popBackStack(null, 1);
+        getSupportFragmentManager().beginTransaction().replace(R.id.home_layout_contionFl, mFragmrnt).commit();
 
     }
 
@@ -397,7 +399,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
      * @param response 返回数据
      * @param code     返回码
      */
-    final void handleVoiceListResult(String response, String code) {
+    final void handleUserResponse(String response, String code) {
         if (code.equals("0")) {
             newUserInfos = ResponseParser.parseWeMeUserList(response);
             if (!ActivityChecker.isEmpty(newUserInfos)) {
@@ -439,9 +441,9 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
                 }
             } else {
                 if (hadRoadReport && ActivityChecker.isEmpty(newUserInfos)) {
-                    if (playerActive) {
+                    if (isVoicePlaying) {
                         mediaPlayer.stop();
-                        playerActive = false;
+                        isVoicePlaying = false;
                         isPlaying = false;
                     }
                     speedText.setText("0");
@@ -468,13 +470,13 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
      *
      * @param path 语音文件路径
      */
-    final void playVoice(String path) {
+    final void playVoiceFile(String path) {
         if (!new File(path).exists()) {
-            needsDownloadFlag = true;
+            needsDownload = true;
             downloadVoice(userInfoList.get(currentUserIndex).getFileURL(),
                     userInfoList.get(currentUserIndex).getFileID());
         }
-        needsDownloadFlag = false;
+        needsDownload = false;
         try {
             if (mediaPlayer == null) {
                 mediaPlayer = new MediaPlayer();
@@ -485,9 +487,9 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
             mediaPlayer.reset();
             mediaPlayer.setDataSource(path);
             mediaPlayer.prepareAsync();
-            mediaPlayer.setOnPreparedListener(new VoicePreparedListener(this));
-            mediaPlayer.setOnCompletionListener(new VoiceCompletionListener(this));
-            mediaPlayer.setOnErrorListener(new VoiceErrorListener(this));
+            mediaPlayer.setOnPreparedListener(new PlayerPreparedListener(this));
+            mediaPlayer.setOnCompletionListener(new PlayerCompletionListener(this));
+            mediaPlayer.setOnErrorListener(new PlayerErrorListener(this));
         } catch (Exception e) {
             Log.d("mediaplay", e.getMessage());
         }
@@ -561,24 +563,24 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
         bottomGestureDetector = new GestureDetector(this, new MyGestureListener(this, this));
         recordGestureDetector = new GestureDetector(this, new RecordGestureListener(this, this));
 
-        imageLoader = com.nostra13.universalimageloader.core.g.a();
-        displayOptions = new com.nostra13.universalimageloader.core.f().c(R.drawable.ic_rrb)
-                .a(true)
-                .b(true)
-                .a(Bitmap.Config.RGB_565)
-                .a(ImageScaleType.IN_SAMPLE_INT)
-                .a();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnFail(R.drawable.ic_rrb)
+                .cacheInMemory(true)
+                .cacheOnDisc(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .build();
 
-        com.nostra13.universalimageloader.core.h config = new com.nostra13.universalimageloader.core.j(this)
-                .a(displayOptions)
-                .a(3)
-                .a()
-                .a(new com.nostra13.universalimageloader.a.a.b.c())
-                .a(QueueProcessingType.LIFO)
-                .a(96, 120)
-                .b();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
+                .defaultDisplayImageOptions(displayOptions)
+                .threadPriority(3)
+                .denyCacheImageMultipleSizesInMemory()
+                .discCacheFileNameGenerator(new Md5FileNameGenerator())
+                .tasksProcessingOrder(QueueProcessingType.LIFO)
+                .memoryCacheExtraOptions(96, 120)
+                .build();
 
-        imageLoader.a(config);
+        imageLoader.init(config);
 
         // 显示头像
         loadHeadPic();
@@ -601,10 +603,10 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
      */
     @Override
     public void playNext() {
-        if (playerActive) {
+        if (isVoicePlaying) {
             playTimer.cancel();
             mediaPlayer.stop();
-            playerActive = false;
+            isVoicePlaying = false;
             isPlaying = false;
         }
 
@@ -638,10 +640,10 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
     @Override
     public void playPrevious() {
 
-        if (playerActive) {
+        if (isVoicePlaying) {
             playTimer.cancel();
             mediaPlayer.stop();
-            playerActive = false;
+            isVoicePlaying = false;
             isPlaying = false;
         }
 
@@ -694,7 +696,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
 
         currentPage = 3;
         showFragment(3);
-        handler.sendEmptyMessage(14);
+        handler2.sendEmptyMessage(14);
     }
 
     /**
@@ -817,11 +819,11 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
         String headPicFileId = ApplicationController.userEntity.getHeadPic();
         Log.i("123", "headPic-----home-------" + headPicFileId);
         if (!ActivityChecker.isEmpty(headPicFileId)) {
-            imageLoader.a(headPicFileId, headImage);
+            imageLoader.displayImage(headPicFileId, headImage);
         } else {
                 headImage.setImageResource(R.drawable.ic_rrb);
                 }
-        handler.sendEmptyMessage(12);
+        handler2.sendEmptyMessage(12);
     }
 
     /**
@@ -1167,10 +1169,10 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
         super.onDestroy();
 
         heartbeatTimer.cancel();
-        if (playerActive) {
+        if (isVoicePlaying) {
             mediaPlayer.stop();
             isPlaying = false;
-            playerActive = false;
+            isVoicePlaying = false;
         }
         reportTimer.cancel();
         unregisterReceiver(messageReceiver);

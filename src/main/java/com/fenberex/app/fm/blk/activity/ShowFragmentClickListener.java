@@ -25,7 +25,7 @@ class ShowFragmentClickListener
         if ("4".equals(this.activity.status))
         {
             // The function and bottom bars are hidden (8 is View.GONE) so only the fragment shows.
-            this.activity.getSupportFragmentManager().a().b(R.id.home_layout_contionFl, new PersonalInfoFragment()).a((String) null).commit();
+            this.activity.getSupportFragmentManager().beginTransaction().replace(R.id.home_layout_contionFl, new PersonalInfoFragment()).addToBackStack((String) null).commit();
             this.activity.findViewById(R.id.home_layout_functionLl).setVisibility(8);
             this.activity.findViewById(R.id.home_layout_bottom).setVisibility(8);
             // The dialog is dismissed on both paths.
