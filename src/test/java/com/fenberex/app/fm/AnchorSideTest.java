@@ -55,7 +55,7 @@ public class AnchorSideTest {
 	@Test
 	public void anAnchorWithoutAProfileIsSentToTheProfileForm() {
 		databaseReady();
-		LoginActivity other = logIn("13900000002", "abcdef");
+		LoginActivity other = logIn("13500000004", "111111");
 		new LoginManager(new LoginInfoDao(), other).login();
 		waitUntil(() -> shadowOf(other).peekNextStartedActivity() != null);
 		assertEquals("com.fenberex.app.fm.blk.activity.FillInfoActivity",
