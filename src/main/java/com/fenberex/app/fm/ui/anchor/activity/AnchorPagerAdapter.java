@@ -3,28 +3,28 @@ package com.fenberex.app.fm.ui.anchor.activity;
 import android.support.v4.app.Fragment;
 
 /**
- * Pages come straight from liveRoomActivity.anchorFragments. a(int) returns one entry and b()
- * returns the list size.
+ * Pages come straight from liveRoomActivity.anchorFragments. getItem(int) returns one entry and
+ * getCount() returns the list size.
  */
-class AnchorPagerAdapter extends android.support.v4.app.ad
+class AnchorPagerAdapter extends android.support.v4.app.FragmentPagerAdapter
 {
   final LiveRoomActivity liveRoomActivity;
 
-  AnchorPagerAdapter(LiveRoomActivity paramLiveRoomActivity, android.support.v4.app.u_2 paramu_2)
+  AnchorPagerAdapter(LiveRoomActivity paramLiveRoomActivity, android.support.v4.app.FragmentManager paramu_2)
   {
     super(paramu_2);
     this.liveRoomActivity = paramLiveRoomActivity;
   }
 
   @Override
-  public Fragment a(int paramInt)
+  public Fragment getItem(int paramInt)
   {
-    // The index must be below anchorFragments.size(), the count returned by b().
+    // The index must be below anchorFragments.size(), the count returned by getCount().
     return (Fragment)this.liveRoomActivity.anchorFragments.get(paramInt);
   }
 
   @Override
-  public int b()
+  public int getCount()
   {
     return this.liveRoomActivity.anchorFragments.size();
   }
