@@ -81,6 +81,29 @@ final class AnchorRoutes {
                     a -> !mine.contains(a.getString("anchorAccountID")));
             return others.subList(0, Math.min(others.size(), size(p)));
         });
+        s.routes.put("/fm/anchor/getOnlineAndAttentionAnchor", p -> {
+            Set<String> mine = r.followsOf(p.get("listenerAccountID"));
+            return r.select(p.get("listenerAccountID"), a -> a.getIntValue("onLine") == 1
+                    && mine.contains(a.getString("anchorAccountID")) && r.inCity(a, p));
+        });
+        s.routes.put("/fm/anchor/getAnchorDetailOfLivingRoom", p -> {
+            JSONObject a = r.anchor(p.get("anchorAccountID"));
+            JSONObject row = new JSONObject(true);
+            for (String f : ANCHOR_FIELDS) {
+                row.put(f, a.get(f));
+            }
+            return row;
+        });
+        // The photos of the anchor's albums, at most size of them.
+        s.routes.put("/fm/anchor/getAnnouncementAndAlbumDetail", p -> {
+            List<Object> photos = new ArrayList<>();
+            for (Object album : r.anchor(p.get("anchorAccountID")).getJSONArray("albums")) {
+                photos.addAll(((JSONObject) album).getJSONArray("photos"));
+            }
+            JSONObject info = new JSONObject(true);
+            info.put("list", photos.subList(0, Math.min(photos.size(), size(p))));
+            return info;
+        });
         s.routes.put("/fm/anchor/anchorDetail", r::detail);
         s.routes.put("/fm/anchor/getDetailByAlbumIDOfFM", r::albumPhotos);
         s.routes.put("/fm/attentionAnchor/addAttentionAnchor", p -> r.follow(p, true));
