@@ -8,10 +8,10 @@ import library.util.ActivityChecker;
 public class StringUtils {
 
 	/**
-	 * null、空字符串、空集合、空数组都算空
+	 * null、空字符串、空集合、空数组都算空；整数0（未存的城市code、页码）也算空
 	 */
 	public static boolean isEmpty(Object obj) {
-		return ActivityChecker.isEmpty(obj);
+		return ActivityChecker.isEmpty(obj) || Integer.valueOf(0).equals(obj);
 	}
 
 	/**
