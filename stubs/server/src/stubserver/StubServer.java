@@ -230,6 +230,7 @@ public final class StubServer {
         RoadConditionRoutes.add(this);
         AnchorRoutes.add(this);
         AnchorSideRoutes.add(this);
+        AnchorHomeRoutes.add(this);
     }
 
     JSONObject account(String mobile) {
@@ -318,6 +319,9 @@ public final class StubServer {
                 }
                 answer.put("ERRORCODE", 0);
                 answer.put("RESULT", result);
+                if (result instanceof JSONObject && ((JSONObject) result).containsKey("RESULT")) {
+                    answer.putAll((JSONObject) result); // RESULT with more, e.g. PAGEINFO
+                }
                 page = path.endsWith(".html") ? String.valueOf(result) : null;
                 file = result instanceof byte[] ? (byte[]) result : null;
             }
