@@ -86,6 +86,17 @@ public class OldScreensTest {
 	}
 
 	@Test
+	public void offTheKnownRoadsSaysThereIsNoTraffic() {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+		GPSActivity gps = Robolectric.buildActivity(GPSActivity.class).setup().get();
+		Location farAway = fix(31.2, 1);
+		shadowOf((LocationManager) gps.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(farAway);
+		waitUntil(() -> gps.findViewById(R.id.fmhome_errorLl).getVisibility() == View.VISIBLE);
+		assertEquals("当前道路没有实时路况", text(gps, R.id.fmhome_errorInfoTv));
+		assertEquals("当前道路没有实时路况", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+	}
+
+	@Test
 	public void settingsKeepTheSpeechSpeedCheckForUpdatesOpenAboutAndExit() {
 		LoginConfig.setSpeechSpeed(5); // ends at 7, the default, for the other tests
 		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
