@@ -231,6 +231,7 @@ public final class StubServer {
         AnchorRoutes.add(this);
         AnchorSideRoutes.add(this);
         AnchorHomeRoutes.add(this);
+        OrderRoutes.add(this);
     }
 
     JSONObject account(String mobile) {

@@ -16,10 +16,10 @@ import com.fenberex.app.fm.features.address.delete.view.IDeleteView;
 import com.fenberex.app.fm.utils.apputil.ExitActivity;
 import com.fenberex.app.fm.utils.apputil.Logger;
 import com.fenberex.app.fm.utils.apputil.UiUtils;
-import com.fenberex.app.fm.utils.tools.RippleTextFactory;
+import com.fenberex.app.fm.utils.tools.TextViewUitls;
 import com.fenberex.app.fm.utils.tools.UserInfoUtil;
 import com.rey.material.widget.CheckBox;
-import com.rey.material.widget.ao;
+import com.rey.material.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,13 +86,13 @@ public class AddressActivity extends DCBaseActivity implements AdapterView.OnIte
         // 设置标题栏图标
         mTitleBar.setLogo(R.drawable.fm_com_back);
         // 设置右侧按钮
-        ao addMemberBtn = RippleTextFactory.createRippleText(this,"新增");
+        TextView addMemberBtn = TextViewUitls.getRightView(this,"新增");
         // 设置按钮事件
         addMemberBtn.setOnClickListener(new AddAddressClickListener(this));
         // 将右侧按钮放入titleBar中
-        mTitleBar.a(addMemberBtn);
+        mTitleBar.addActionView(addMemberBtn);
 
-        mTitleBar.a(17, 17);
+        mTitleBar.setLogoSize(17, 17);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class GiftGetActivity extends DCBaseActivity implements View.OnClickListe
 	private void setupTitleBar() {
 		mTitleBar.setTitleText("确认领取");
 		mTitleBar.setLogo(R.drawable.fm_com_back);
-		mTitleBar.setGravity(Gravity.CENTER, Gravity.CENTER);
+		mTitleBar.setTitleGravity(Gravity.CENTER, Gravity.CENTER);
 	}
 
 	/**
@@ -72,18 +72,11 @@ public class GiftGetActivity extends DCBaseActivity implements View.OnClickListe
 	/**
 	 * 显示对话框
 	 */
-	public void showMessageThenStart(String showMessage, Class targetActivity) {
+	public void showMessageThenStart(String showMessage) {
 		final MaterialDialogBuilder dialogBuilder=new MaterialDialogBuilder(UiUtils.getCurrentActivity());
 		dialogBuilder.setTitle("提示")
 		.setMessage(showMessage)
-		.setPositiveButton("确定", new View.OnClickListener() {
-			
-			@Override
-			public void onClick(View arg0) {
-				dialogBuilder.dismiss();
-				UiUtils.startActivity(GiftGetActivity.this, AnchorDetialActivity.class);
-			}
-		});
+		.setPositiveButton("确定", new GiftFinishClickListener(this, dialogBuilder));
 		dialogBuilder.show();
 	}
 
@@ -113,6 +106,7 @@ public class GiftGetActivity extends DCBaseActivity implements View.OnClickListe
 		if (addressInfo.getRecipientsMobile()==null) {
 			presenter.getCurrentlyAddress();
 		}else {
+			shoppingAddressId = addressInfo.getAddressID();
 			showAddressInfo(addressInfo);
 		}
 	}
@@ -289,7 +283,7 @@ public class GiftGetActivity extends DCBaseActivity implements View.OnClickListe
 	@Override
 	public void showSuccess(String success) {
 		super.showSuccess(success);
-		showMessageThenStart("爷，小的们马上就去取货，您到时候记得查收哦", AnchorDetialActivity.class);
+		showMessageThenStart("爷，小的们马上就去取货，您到时候记得查收哦");
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.fenberex.app.fm.ui.fm.activity;
 
 import android.os.Bundle;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -25,7 +26,6 @@ import com.fenberex.app.fm.utils.refresh.RecyclerRefreshHandler;
 import com.fenberex.app.fm.utils.city.RecyclerRefreshCallback;
 import com.fenberex.app.fm.utils.tools.StringUtils;
 import com.fenberex.app.fm.utils.tools.UserInfoUtil;
-import com.fenberex.app.fm.utils.tools.decoration.DividerItemDecoration;
 import com.rey.material.widget.Button;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -275,7 +275,7 @@ public class OrderActivity extends DCBaseActivity implements View.OnClickListene
         recyclerView.setAdapter(orderAdapter);
 
         // 分割
-        recyclerView.a(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         // The helper reports pull-to-refresh and end-of-list back to this activity through
         // onRefresh and onReachEnd.
         refreshHelper = new RecyclerRefreshHandler(ptrLayout, recyclerView, this);
@@ -394,7 +394,7 @@ public class OrderActivity extends DCBaseActivity implements View.OnClickListene
     @Override
     public void showCheckError(String msg) {
         super.showCheckError(msg);
-        ptrLayout.c();
+        ptrLayout.refreshComplete();
     }
 
     /**
@@ -404,7 +404,7 @@ public class OrderActivity extends DCBaseActivity implements View.OnClickListene
     @Override
     public void showFailedError(String msg) {
         super.showFailedError(msg);
-        ptrLayout.c();
+        ptrLayout.refreshComplete();
     }
 
     /**
@@ -427,7 +427,7 @@ public class OrderActivity extends DCBaseActivity implements View.OnClickListene
             ptrLayout.setVisibility(View.VISIBLE);
             showToast("当前已是最后一页");
         }
-        ptrLayout.c();
+        ptrLayout.refreshComplete();
     }
 
     /**
@@ -449,7 +449,7 @@ public class OrderActivity extends DCBaseActivity implements View.OnClickListene
             ptrLayout.setVisibility(View.VISIBLE);
             showToast("当前已是最后一页");
         }
-        ptrLayout.c();
+        ptrLayout.refreshComplete();
     }
 
     /**
@@ -474,8 +474,8 @@ public class OrderActivity extends DCBaseActivity implements View.OnClickListene
             noUntreatedTip.setVisibility(View.VISIBLE);
         } else {
             orderAdapter.setHandled(false);
-            orderAdapter.c();
-            ptrLayout.c();
+            orderAdapter.notifyDataSetChanged();
+            ptrLayout.refreshComplete();
 
             noTreatedTip.setVisibility(View.GONE);
             ptrLayout.setVisibility(View.VISIBLE);
@@ -504,9 +504,9 @@ public class OrderActivity extends DCBaseActivity implements View.OnClickListene
             noUntreatedTip.setVisibility(View.GONE);
         } else {
             orderAdapter.setHandled(true);
-            orderAdapter.c();
+            orderAdapter.notifyDataSetChanged();
 
-            ptrLayout.c();
+            ptrLayout.refreshComplete();
             noTreatedTip.setVisibility(View.GONE);
             noUntreatedTip.setVisibility(View.GONE);
 

@@ -11,7 +11,7 @@ import com.fenberex.app.fm.bean.fm.ct.province.Provinceinfo;
 import com.fenberex.app.fm.features.BaseBiz;
 import com.fenberex.app.fm.features.PopupDisplayMetrics;
 import com.fenberex.app.fm.utils.apputil.JsonResultParser;
-import com.fenberex.app.fm.utils.tools.PhoneValidator;
+import com.fenberex.app.fm.utils.tools.StringUtiles;
 import com.fenberex.app.fm.utils.tools.StringUtils;
 import com.fenberex.app.fm.utils.tools.picker.RegionSelectPopup;
 import com.fenberex.app.fm.utils.tools.wheelview.listener.OnWheelSelectListener;
@@ -65,7 +65,7 @@ public class EditBiz extends BaseBiz implements IEditBiz, OnWheelSelectListener 
             } else if (StringUtils.isEmpty(phone)) {
                 // 回调数据不合法的处理方法
                 listener.checkFailed("手机号为空");
-            } else if (!PhoneValidator.isPhoneNumber(phone)) {
+            } else if (!StringUtiles.IsAmount(phone)) {
                 // 回调数据不合法的处理方法
                 listener.checkFailed("手机号不合法");
             } else if (StringUtils.isEmpty(addressCode)) {
