@@ -102,9 +102,14 @@ public class MainActivityTest {
 
 	@Test
 	public void drawerOpensTheUsersScreens() {
-		logIn("13400000005", "222222");
+		logIn("13800000001", "123456"); // also an anchor on the anchor server
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		assertEquals("新手司机", ((TextView) main.findViewById(R.id.fragment_com_name)).getText().toString());
+		assertEquals(UserInfoUtil.getNickName2(), ((TextView) main.findViewById(R.id.fragment_com_name)).getText().toString());
+		click(main, R.id.fragment_com_myanchor);
+		waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+		assertEquals("com.fenberex.app.fm.blk.activity.HomeActivity",
+				shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
 		click(main, R.id.fragment_com_notice);
 		Intent notice = nextStarted(main);
 		assertEquals(NoticeActivity.class.getName(), notice.getComponent().getClassName());
