@@ -92,7 +92,7 @@ public class PrizesAndAddressesTest {
 	}
 
 	@Test
-	public void claimingAPrizeSendsItToTheShownAddressAndMovesItToTreated() {
+	public void claimingAPrizeSendsItToThePickedAddressAndMovesItToTreated() {
 		logIn("13500000006", "135006");
 		OrderActivity orders = myPrizes();
 		RecyclerView list = orders.findViewById(R.id.order_com_recyclerView);
@@ -103,6 +103,15 @@ public class PrizesAndAddressesTest {
 		TextView addressee = claim.findViewById(R.id.giftget_one_addressee);
 		waitUntil(() -> addressee.getText().toString().startsWith("收件人:"));
 		assertEquals("车载香水", text(claim, R.id.giftget_one_giftname));
+
+		click(claim, R.id.giftget_one_ll);
+		Intent pick = shadowOf(claim).getNextStartedActivityForResult().intent;
+		AddressActivity book = Robolectric.buildActivity(AddressActivity.class, pick).setup().get();
+		ListView addresses = book.findViewById(R.id.address_one_lv);
+		waitUntil(() -> addresses.getAdapter().getCount() > 0);
+		shadowOf(addresses).performItemClick(0);
+		shadowOf(claim).receiveResult(pick, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+		assertEquals("收件人:李四 13600000003", addressee.getText().toString());
 
 		click(claim, R.id.giftget_one_commit);
 		waitUntil(() -> "爷，小的们马上就去取货，您到时候记得查收哦".equals(dialogMessageOrNull()));
@@ -187,7 +196,7 @@ public class PrizesAndAddressesTest {
 	}
 
 	@Test
-	public void addressBookSetsTheDefaultDeletesAndHandsAnAddressBack() {
+	public void addressBookSetsTheDefaultEditsAddsDeletesAndHandsAnAddressBack() {
 		logIn("13500000006", "135006");
 		AddressActivity book = Robolectric.buildActivity(AddressActivity.class).setup().get();
 		ListView list = book.findViewById(R.id.address_one_lv);
@@ -201,7 +210,14 @@ public class PrizesAndAddressesTest {
 		addressRow(list, 1).findViewById(R.id.detial_one_editaddress).performClick();
 		Intent edit = started(book);
 		assertEquals("修改地址", edit.getStringExtra("title"));
-		assertEquals(3, ((AddressInfo) edit.getSerializableExtra("AddressInfo")).getAddressID());
+		EditAddressActivity change = Robolectric.buildActivity(EditAddressActivity.class, edit).setup().get();
+		assertEquals("王五", text(change, R.id.address_com_person));
+		type(change, R.id.editadress_com_address, "王府井4号");
+		click(change, R.id.detial_one_commitaddress);
+		waitUntil(change::isFinishing);
+
+		clickText(book.getWindow().getDecorView(), "新增");
+		assertEquals("新增地址", started(book).getStringExtra("title"));
 
 		addressRow(list, 1).findViewById(R.id.detial_one_deleteaddress).performClick();
 		waitUntil(() -> list.getAdapter().getCount() == 1);
