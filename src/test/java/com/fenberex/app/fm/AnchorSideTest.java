@@ -83,7 +83,7 @@ public class AnchorSideTest {
 	@Test
 	public void verificationSendsNameAndIdCardAndWaitsForReview() {
 		databaseReady();
-		ApplicationController.userEntity.setAccountID("20102");
+		ApplicationController.userEntity.setAccountID("20103");
 		FillVerifiedActivity verify = Robolectric.buildActivity(FillVerifiedActivity.class).setup().get();
 		type(verify, R.id.home_verified_realNameEt, "王小明");
 		type(verify, R.id.home_verified_idCardEt, "1101");
