@@ -32,6 +32,9 @@ import com.fenberex.app.fm.utils.tools.StorageUtil;
 
 import java.time.Duration;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -78,7 +81,7 @@ public class PrizesAndAddressesTest {
 	}
 
 	@Test
-	public void reachingTheEndOfMyPrizesLoadsTheNextPageUntilTheLast() {
+	public void reachingTheEndOfMyPrizesLoadsTheNextPageUntilTheLastAndPullingStartsAgain() {
 		logIn("13800000001", "123456");
 		OrderActivity orders = myPrizes();
 		RecyclerView list = orders.findViewById(R.id.order_com_recyclerView);
@@ -89,6 +92,13 @@ public class PrizesAndAddressesTest {
 		scrollToTheEnd(list);
 		waitUntil(() -> "当前已是最后一页".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(13, list.getAdapter().getItemCount());
+
+		PtrFrameLayout pull = orders.findViewById(R.id.order_com_ptr);
+		PtrHandler refresh = ReflectionHelpers.getField(pull, "mPtrHandler");
+		refresh.onRefreshBegin(pull);
+		waitUntil(() -> list.getAdapter().getItemCount() == 11);
+		scrollToTheEnd(list);
+		waitUntil(() -> list.getAdapter().getItemCount() == 13);
 	}
 
 	@Test
