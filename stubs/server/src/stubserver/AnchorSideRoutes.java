@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's servers, which can't be had (see StubServer): the anchor side's account,
- * profile, verification and voice endpoints, from the anchors, labels and voices under seed.json's
- * "anchor". Answers {"ERRORCODE", "RESULT": [...]}, the shape the anchor side's ResponseParser
+ * profile (first fill, editing, re-check after a rejection), verification and voice endpoints,
+ * from the anchors, labels and voices under seed.json's "anchor". Answers {"ERRORCODE", "RESULT": [...]}, the shape the anchor side's ResponseParser
  * reads. Voice files are kept in memory and served at the fileURL they are listed with. Not part
  * of the app.
  */
@@ -104,6 +104,27 @@ final class AnchorSideRoutes {
             anchor.put("status", "1");
             return user(anchor);
         });
+        s.routes.put("/service/account/getLabelList", s.routes.get("/renrenplay/account/getLabelList"));
+        s.routes.put("/service/account/judgeNameUnique", s.routes.get("/renrenplay/account/judgeNameUnique"));
+        s.routes.put("/service/account/updateAccountInfo", p -> user(a.updateProfile(p)));
+        s.routes.put("/service/account/reCheck", p -> {
+            JSONObject anchor = a.anchor(p);
+            if (!"4".equals(anchor.getString("status"))) {
+                throw new StubServer.Fail("资料不需要重新审核");
+            }
+            String idCard = StubServer.required(p, "idCard", "请输入身份证号");
+            if (!idCard.matches("\\d{17}[\\dXx]")) {
+                throw new StubServer.Fail("身份证号格式不正确");
+            }
+            a.updateProfile(p);
+            anchor.put("realName", StubServer.required(p, "realName", "请输入真实姓名"));
+            anchor.put("idCard", idCard);
+            anchor.put("status", "1");
+            JSONObject r = new JSONObject(true);
+            r.put("Status", anchor.getString("status"));
+            r.put("isVoice", anchor.getString("isVoice"));
+            return r;
+        });
         s.routes.put("/getUserVoice", p -> {
             int page = Math.max(1, StubServer.parseInt(p.get("startPage")));
             int size = Math.max(1, StubServer.parseInt(p.get("pageCount")));
@@ -130,6 +151,19 @@ final class AnchorSideRoutes {
         JSONObject anchor = anchors.get(p.get("accountID"));
         if (anchor == null) {
             throw new StubServer.Fail("该账号不存在");
+        }
+        return anchor;
+    }
+
+    /** Nickname, sex and labels from the profile screen, and the new head picture ("headimg") if sent. */
+    private JSONObject updateProfile(Map<String, String> p) {
+        JSONObject anchor = anchor(p);
+        anchor.put("nickName", StubServer.required(p, "nickName", "请输入昵称"));
+        anchor.put("sex", p.getOrDefault("sex", anchor.getString("sex")));
+        anchor.put("remark", p.getOrDefault("remark", anchor.getString("remark")));
+        byte[] head = StubServer.fileBytes(p, "headimg");
+        if (head != null && head.length > 0) {
+            anchor.put("headPic", addFile("head", head));
         }
         return anchor;
     }

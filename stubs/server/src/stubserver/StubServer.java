@@ -232,6 +232,8 @@ public final class StubServer {
         AnchorSideRoutes.add(this);
         AnchorHomeRoutes.add(this);
         OrderRoutes.add(this);
+        WalletRoutes.add(this);
+        AlbumRoutes.add(this);
     }
 
     JSONObject account(String mobile) {

@@ -78,7 +78,7 @@ public class LocalDatabase {
 		try {
 			Cursor cursor = db.query(tableName(selector.getEntityType()), null,
 					where == null ? null : where.getClause(), where == null ? null : where.getArgs(),
-					null, null, null);
+					null, null, selector.getOrderBy());
 			try {
 				List<T> list = new ArrayList<T>();
 				while (cursor.moveToNext()) {

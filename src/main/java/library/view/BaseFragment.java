@@ -1,7 +1,6 @@
 package library.view;
 
 import android.app.Activity;
-import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
@@ -12,13 +11,13 @@ public abstract class BaseFragment extends Fragment {
 
 	public FragmentActivity context;
 
-	public Context hostContext;
+	public FragmentActivity hostContext;
 
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		context = (FragmentActivity) activity;
-		hostContext = activity;
+		hostContext = context;
 	}
 
 	/**

@@ -21,7 +21,7 @@ class AlbumsLoadCallback
     @Override
     public void onBucketsLoaded(List<PhotoUpImageBucket> paramList)
     {
-        this.activity.albumAdapter.setData(paramList);
+        this.activity.albumAdapter.setBuckets(paramList);
         this.activity.albumAdapter.notifyDataSetChanged();
         // albums must stay in the same order as the adapter data, since item clicks index into it.
         this.activity.albums = paramList;

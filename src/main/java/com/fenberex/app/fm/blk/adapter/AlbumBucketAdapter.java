@@ -38,14 +38,14 @@ public class AlbumBucketAdapter extends BaseAdapter {
 		// ImageLoader is a process-wide singleton, so this configuration is shared by every
 		// getInstance() caller. LIFO loads the newest requests first, and memory-cached bitmaps
 		// are limited to 96 by 120 pixels.
-		ImageLoaderConfiguration configuration = new ImageLoaderConfiguration.Builder(context).a(3)
-				.a().a(new com.nostra13.universalimageloader.a.a.b.c()).tasksProcessingOrder(QueueProcessingType.LIFO)
+		ImageLoaderConfiguration configuration = new ImageLoaderConfiguration.Builder(context).threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory().discCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator()).tasksProcessingOrder(QueueProcessingType.LIFO)
 				.memoryCacheExtraOptions(96, 120).build();
 		imageLoader.init(configuration);
 		// RGB_565 uses two bytes per pixel, half of what ARGB_8888 needs.
-		displayOptions = new DisplayImageOptions.Builder().a(R.drawable.album_default_loading_pic)
-				.b(R.drawable.album_default_loading_pic).c(R.drawable.album_default_loading_pic).a(true)
-				.b(true).bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.album_default_loading_pic)
+				.showImageForEmptyUri(R.drawable.album_default_loading_pic).showImageOnFail(R.drawable.album_default_loading_pic).cacheInMemory(true)
+				.cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
 	}
 
 	/**

@@ -47,16 +47,16 @@ public class AllPhotoAdapter extends BaseAdapter {
 		imageLoader = ImageLoader.getInstance();
 		// RGB_565 halves bitmap memory compared with ARGB_8888.
 		displayOptions =
-				new DisplayImageOptions.Builder().c(R.drawable.uploading_error).a(true)
-						.b(true).bitmapConfig(Bitmap.Config.RGB_565)
+				new DisplayImageOptions.Builder().showImageOnFail(R.drawable.uploading_error).cacheInMemory(true)
+						.cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565)
 						.imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
 		// These options become the loader's defaults, so the cover load in getView, which passes
 		// no options, uses them. Because ImageLoader is a singleton, this configuration applies
 		// process-wide.
 		ImageLoaderConfiguration config =
 				new ImageLoaderConfiguration.Builder(activity).defaultDisplayImageOptions(displayOptions)
-						.a(3).a()
-						.a(new com.nostra13.universalimageloader.a.a.b.c())
+						.threadPriority(3).denyCacheImageMultipleSizesInMemory()
+						.discCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
 						.tasksProcessingOrder(QueueProcessingType.LIFO).memoryCacheExtraOptions(96, 120).build();
 		imageLoader.init(config);
 	}

@@ -50,8 +50,8 @@ public class ImageGridAdapter extends BaseAdapter {
 		// ARGB_8888 keeps full colour. IN_SAMPLE_INT decodes images downsampled by a whole-number
 		// factor.
 		displayOptions =
-				new DisplayImageOptions.Builder().c(R.drawable.album_default_loading_pic)
-						.a(true).b(true).bitmapConfig(Bitmap.Config.ARGB_8888)
+				new DisplayImageOptions.Builder().showImageOnFail(R.drawable.album_default_loading_pic)
+						.cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.ARGB_8888)
 						.imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
 	}
 

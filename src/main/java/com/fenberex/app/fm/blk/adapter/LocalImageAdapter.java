@@ -28,8 +28,8 @@ public class LocalImageAdapter extends BaseAdapter {
 		// has been initialized somewhere.
 		imageLoader = ImageLoader.getInstance();
 		// ARGB_8888 keeps alpha at 4 bytes per pixel.
-		displayOptions = new DisplayImageOptions.Builder().c(R.drawable.album_default_loading_pic).a(true)
-				.b(true).bitmapConfig(Bitmap.Config.ARGB_8888).imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnFail(R.drawable.album_default_loading_pic).cacheInMemory(true)
+				.cacheOnDisk(true).bitmapConfig(Bitmap.Config.ARGB_8888).imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
 	}
 
 	@Override

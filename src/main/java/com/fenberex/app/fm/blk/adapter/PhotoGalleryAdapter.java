@@ -39,14 +39,14 @@ public class PhotoGalleryAdapter extends BaseAdapter {
 		imageLoader = ImageLoader.getInstance();
 		// RGB_565 takes 2 bytes per pixel, not 4. For example, 96 by 120 pixels needs 23,040 bytes
 		// instead of 46,080.
-		displayOptions = new DisplayImageOptions.Builder().c(R.drawable.uploading_error).a(true)
-				.b(true).bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnFail(R.drawable.uploading_error).cacheInMemory(true)
+				.cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
 		// With LIFO, the newest request loads first, so rows just scrolled into view come before
 		// ones already passed. Images are decoded for the memory cache at no more than 96 by 120
 		// pixels.
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
-				activity).defaultDisplayImageOptions(displayOptions).a(3).a()
-				.a(new com.nostra13.universalimageloader.a.a.b.c())
+				activity).defaultDisplayImageOptions(displayOptions).threadPriority(3).denyCacheImageMultipleSizesInMemory()
+				.discCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
 		.tasksProcessingOrder(QueueProcessingType.LIFO).memoryCacheExtraOptions(96, 120).build();
 		imageLoader.init(config);
 	}

@@ -46,11 +46,11 @@ public class SelectablePhotoAdapter extends BaseAdapter{
 		this.selectedIds = selectedIds;
 		
 		imageLoader = ImageLoader.getInstance();
-		displayOptions = new DisplayImageOptions.Builder().c(R.drawable.uploading_error).a(true)
-				.b(true).bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnFail(R.drawable.uploading_error).cacheInMemory(true)
+				.cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
-				activity).defaultDisplayImageOptions(displayOptions).a(3).a()
-				.a(new com.nostra13.universalimageloader.a.a.b.c())
+				activity).defaultDisplayImageOptions(displayOptions).threadPriority(3).denyCacheImageMultipleSizesInMemory()
+				.discCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
 		.tasksProcessingOrder(QueueProcessingType.LIFO).memoryCacheExtraOptions(96, 120).build();
 		imageLoader.init(config);
 	}

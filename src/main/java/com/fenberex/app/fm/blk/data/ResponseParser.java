@@ -2,16 +2,23 @@ package com.fenberex.app.fm.blk.data;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.fenberex.app.fm.blk.bean.AccountListInfo;
+import com.fenberex.app.fm.blk.bean.AllMyPhoto;
 import com.fenberex.app.fm.blk.bean.AllRoadInfo;
 import com.fenberex.app.fm.blk.bean.AnchorLabelInfo;
 import com.fenberex.app.fm.blk.bean.AttentionRoadInfo;
+import com.fenberex.app.fm.blk.bean.DayEarningsInfo;
 import com.fenberex.app.fm.blk.bean.HistoryNoticeInfo;
 import com.fenberex.app.fm.blk.bean.MessageInfo;
+import com.fenberex.app.fm.blk.bean.OneDayEarnOfRoadInfo;
 import com.fenberex.app.fm.blk.bean.PageInfo;
+import com.fenberex.app.fm.blk.bean.PhotoInfo;
 import com.fenberex.app.fm.blk.bean.RequestMessageInfo;
+import com.fenberex.app.fm.blk.bean.RewardNum;
 import com.fenberex.app.fm.blk.bean.RoadTrafficListInfo;
 import com.fenberex.app.fm.blk.bean.StatisticsData;
 import com.fenberex.app.fm.blk.bean.UserInfoEntity;
+import com.fenberex.app.fm.blk.bean.WalletInfo;
 import com.fenberex.app.fm.blk.bean.WeMeUserInfo;
 
 import java.util.ArrayList;
@@ -27,6 +34,9 @@ public class ResponseParser {
 
 	/** 最近一次解析的听众消息的分页信息 */
 	public static PageInfo messagePageInfo;
+
+	/** 最近一次解析的相册照片的分页信息 */
+	public static PageInfo photoPageInfo;
 
 	/**
 	 * 返回码，"0"为成功
@@ -101,6 +111,59 @@ public class ResponseParser {
 			labels.add(info.getLabel());
 		}
 		return labels;
+	}
+
+	/**
+	 * 钱包的各项收益：RESULT为对象
+	 */
+	public static WalletInfo parseWalletInfo(String json) {
+		return JSON.parseObject(json).getObject("RESULT", WalletInfo.class);
+	}
+
+	/**
+	 * 一天的打赏和礼物：RESULT为{"listenerRewardList":[...],"presentList":[...],"totalNum":...}
+	 */
+	public static DayEarningsInfo parseDayEarnings(String json) {
+		return JSON.parseObject(json).getObject("RESULT", DayEarningsInfo.class);
+	}
+
+	public static List<OneDayEarnOfRoadInfo> parseOneDayEarnOfRoad(String json) {
+		return parseResultList(json, OneDayEarnOfRoadInfo.class);
+	}
+
+	/**
+	 * 每天的收益，没有时为null
+	 */
+	public static List<RewardNum> parseRewardList(String json) {
+		List<RewardNum> list = parseResultList(json, RewardNum.class);
+		return list.isEmpty() ? null : list;
+	}
+
+	/**
+	 * 一个月每天的收益，没有时为null
+	 */
+	public static List<RewardNum> parseRewardRecords(String json) {
+		return parseRewardList(json);
+	}
+
+	public static List<AccountListInfo> parseAccountList(String json) {
+		return parseResultList(json, AccountListInfo.class);
+	}
+
+	public static List<AllMyPhoto> parseAllMyPhotos(String json) {
+		return parseResultList(json, AllMyPhoto.class);
+	}
+
+	public static List<PhotoInfo> parsePhotoList(String json) {
+		photoPageInfo = JSON.parseObject(json).getObject("PAGEINFO", PageInfo.class);
+		return parseResultList(json, PhotoInfo.class);
+	}
+
+	/**
+	 * 上传后的照片
+	 */
+	public static ArrayList<PhotoInfo> parsePhotoArray(String json) {
+		return new ArrayList<PhotoInfo>(parseResultList(json, PhotoInfo.class));
 	}
 
 	private static <T> List<T> parseResultList(String json, Class<T> type) {

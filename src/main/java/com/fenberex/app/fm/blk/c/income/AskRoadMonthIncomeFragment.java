@@ -107,15 +107,15 @@ public class AskRoadMonthIncomeFragment extends LoadingFragment {
 
 	// one group per month, from endTime back to startTime
 	final void buildMonthGroups() {
-		// The loop ends only when a step lands exactly on startTime. For example, an endTime two
-		// months after startTime gives three groups.
+		// Months ("yyyy-MM") compare as text, so the loop stops at startTime, or at once when
+		// startTime is not before endTime. An endTime two months after startTime gives three groups.
 		if (ActivityChecker.isEmpty(startTime) || ActivityChecker.isEmpty(endTime))
 			return;
 		String current = endTime;
 		dates.add(current);
 		List<RewardNum> t = new ArrayList<RewardNum>();
 		groupRewards.add(t);
-		while (!current.equals(startTime)) {
+		while (current.compareTo(startTime) > 0) {
 			current = YearMonthUtil.getPreviousMonth(current);
 			dates.add(current);
 			t = new ArrayList<RewardNum>();

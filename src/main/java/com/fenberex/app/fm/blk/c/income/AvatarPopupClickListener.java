@@ -6,7 +6,7 @@ import android.view.View.OnClickListener;
 
 import com.fenberex.app.fm.R;
 
-import library.util.PhotoManager;
+import library.util.ImagePicker;
 
 class AvatarPopupClickListener implements OnClickListener {
 
@@ -20,14 +20,14 @@ class AvatarPopupClickListener implements OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.popupwindows_firstTv:
-			Intent camera = PhotoManager.getInstance().getCameraIntent();
+			Intent camera = ImagePicker.getInstance().takePhotoIntent();
 			fragment.startActivityForResult(camera,
 					161);
 
 			break;
 
 		case R.id.popupwindows_secondTv:
-			Intent gallery = PhotoManager.getInstance().getGalleryIntent();
+			Intent gallery = ImagePicker.getInstance().pickPhotoIntent();
 			fragment.startActivityForResult(gallery,
 					160);
 

@@ -155,7 +155,7 @@ public class BillDetailFragment extends LoadingFragment {
 				e.printStackTrace();
 			}
 			refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
-			requestPage(String.valueOf(currentPage + 1));
+			requestPage(String.valueOf(++currentPage));
 		}
 
 	};

@@ -14,9 +14,9 @@ import com.fenberex.app.fm.utils.tools.ToastUtil;
 class CityTagClickListener
         implements AdapterView.OnItemClickListener {
     final PersonalInfoFragment fragment;
-    final List tags;
+    final List<String> tags;
 
-    CityTagClickListener(PersonalInfoFragment localPersonalInfoFragment, List paramList) {
+    CityTagClickListener(PersonalInfoFragment localPersonalInfoFragment, List<String> paramList) {
         fragment = localPersonalInfoFragment;
         tags = paramList;
     }

@@ -1,9 +1,9 @@
 package com.fenberex.app.fm.blk.c.income;
 
 import com.fenberex.app.fm.blk.data.ResponseParser;
-import library.http.HttpResponseHandler;
+import library.http.RequestCallback;
 
-class ListRequestCallback extends HttpResponseHandler {
+class ListRequestCallback extends RequestCallback {
 	final BillDetailFragment fragment;
 	ListRequestCallback(BillDetailFragment fragment) {
 		this.fragment = fragment;
@@ -26,7 +26,7 @@ class ListRequestCallback extends HttpResponseHandler {
 		}
 		switch (fragment.requestType) {
 		case 10: 
-			fragment.onListResult(errorCode, content);
+			fragment.handleResult(errorCode, content);
 			break;
 		default:
 			break;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.fenberex.app.fm.R;
 import com.fenberex.app.fm.application.ApplicationController;
 import com.fenberex.app.fm.blk.activity.HomeActivity;
-import com.fenberex.app.fm.blk.adapter.AlbumAdapter;
+import com.fenberex.app.fm.blk.adapter.AllPhotoAdapter;
 import com.fenberex.app.fm.blk.bean.AllMyPhoto;
 import com.fenberex.app.fm.blk.bean.PhotoInfo;
 import com.fenberex.app.fm.blk.fragment.LoadingFragment;
@@ -54,7 +54,7 @@ public class MyPhotoFragment extends LoadingFragment {
 	private View.OnClickListener clickListener = new ActionBarClickListener(this);
 
 	
-	private AlbumAdapter photoAdapter;
+	private AllPhotoAdapter photoAdapter;
 
 	/** ----------------------------网络请求----------------------- */
 	// 请求照片列表
@@ -237,7 +237,7 @@ public class MyPhotoFragment extends LoadingFragment {
 	 * 实例化适配器
 	 */
 	private void initAdapter() {
-		photoAdapter = new AlbumAdapter(hostContext);
+		photoAdapter = new AllPhotoAdapter(hostContext);
 	}
 
 	/**

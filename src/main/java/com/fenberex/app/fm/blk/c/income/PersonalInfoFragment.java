@@ -43,9 +43,9 @@ import java.util.List;
 import library.db.DbException;
 import library.http.RequestCallback;
 import library.util.ActivityChecker;
-import library.util.Logger;
+import com.fenberex.app.fm.utils.apputil.Logger;
 import library.util.PhotoCallback;
-import library.util.PhotoManager;
+import library.util.ImagePicker;
 import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 /**
@@ -262,7 +262,7 @@ public class PersonalInfoFragment extends LoadingFragment implements PhotoCallba
 						};
 					requestType = 103;
 					if (avatarChanged) {
-						RequestSender.sendRequest("http://beta.api.example/service/account/reCheck",	keys, values, new String []{"headimg"}, new File[] {PhotoManager.getInstance().getImageFile()}, requestCallback);
+						RequestSender.sendRequest("http://beta.api.example/service/account/reCheck",	keys, values, new String []{"headimg"}, new File[] {ImagePicker.getInstance().getTempFile()}, requestCallback);
 					}else{
 						RequestSender.sendRequest("http://beta.api.example/service/account/reCheck", keys, values, requestCallback);
 					}
@@ -279,7 +279,7 @@ public class PersonalInfoFragment extends LoadingFragment implements PhotoCallba
 					requestType = 101;
 					if (avatarChanged) {
 						
-						RequestSender.sendRequest("http://beta.api.example/service/account/updateAccountInfo", keys, values, new String []{"headimg"}, new File[] {PhotoManager.getInstance().getImageFile()},requestCallback);
+						RequestSender.sendRequest("http://beta.api.example/service/account/updateAccountInfo", keys, values, new String []{"headimg"}, new File[] {ImagePicker.getInstance().getTempFile()},requestCallback);
 					}else{
 						RequestSender.sendRequest("http://beta.api.example/service/account/updateAccountInfo", keys, values, requestCallback);
 					}
@@ -299,7 +299,7 @@ public class PersonalInfoFragment extends LoadingFragment implements PhotoCallba
 				userInfo = ApplicationController.database
 						.findFirst(UserInfoEntity.class);
 			} catch (DbException e) {
-				Logger.getInstance().logError(e.toString());
+				Logger.getInstance().info(e.toString());
 			}
 		}
 		if (ActivityChecker.isEmpty(userInfo.getHeadPic())) {
@@ -366,17 +366,17 @@ public class PersonalInfoFragment extends LoadingFragment implements PhotoCallba
 		
 		imageLoader = ImageLoader.getInstance();
 		DisplayImageOptions options = new DisplayImageOptions.Builder()
-				.c(R.drawable.ic_rrb)
-				.a(true).b(true)
+				.showImageOnFail(R.drawable.ic_rrb)
+				.cacheInMemory(true).cacheOnDisk(true)
 				.bitmapConfig(Bitmap.Config.RGB_565)
 				.imageScaleType(ImageScaleType.IN_SAMPLE_INT)
 				.build();
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
 				context)
 				.defaultDisplayImageOptions(options)
-				.a(3)
-				.a()
-				.a(new com.nostra13.universalimageloader.a.a.b.c())
+				.threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory()
+				.discCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
 				.tasksProcessingOrder(QueueProcessingType.LIFO)
 				.memoryCacheExtraOptions(96, 120)
 				.build();
@@ -406,13 +406,12 @@ public class PersonalInfoFragment extends LoadingFragment implements PhotoCallba
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		PhotoManager.getInstance().handleActivityResult(fragment, this, requestCode, resultCode, data);
+		ImagePicker.getInstance().onActivityResult(this, requestCode, resultCode, data);
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		PhotoManager.getInstance().release();
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import com.fenberex.app.fm.blk.data.ResponseParser;
 import library.db.DbException;
 import library.http.RequestCallback;
 import library.util.ActivityChecker;
-import library.util.Logger;
+import com.fenberex.app.fm.utils.apputil.Logger;
 import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 import org.json.JSONException;
@@ -31,20 +31,20 @@ class ProfileSaveCallback extends RequestCallback {
 
     @Override
     public void onSuccess(int paramInt, String paramString) {
-        String str = ResponseParser.getStatusCode(paramString);
-        Logger.getInstance().logDebug("statusCode:" + paramInt + "\n");
-        Logger.getInstance().logDebug("result:" + paramString + "\n");
+        String str = ResponseParser.parseErrorCode(paramString);
+        Logger.getInstance().debug("statusCode:" + paramInt + "\n");
+        Logger.getInstance().debug("result:" + paramString + "\n");
 
         switch (fragment.requestType) {
             case 3:
-                if ("0".equals(ResponseParser.getStatusCode(paramString))) {
+                if ("0".equals(ResponseParser.parseErrorCode(paramString))) {
                     fragment.updateProfile();
                     return;
                 }
                 ToastUtil.showToast("这个名字太火了，已经被抢占，快赶紧想个更好的");
                 return;
             case 101:
-                if ("0".equals(ResponseParser.getStatusCode(paramString))) {
+                if ("0".equals(ResponseParser.parseErrorCode(paramString))) {
                     ToastUtil.showToast("保存成功");
                     try {
                         fragment.userInfo = ResponseParser.parseUserInfo(paramString);
@@ -58,14 +58,14 @@ class ProfileSaveCallback extends RequestCallback {
                         }
                         fragment.homeActivity.handler2.sendEmptyMessage(10);
                     } catch (DbException e) {
-                        Logger.getInstance().logError(e.toString());
+                        Logger.getInstance().info(e.toString());
                     }
                 } else {
                     ToastUtil.showToast("保存失败");
                 }
                 break;
             case 103:
-                if ("0".equals(ResponseParser.getStatusCode(paramString))) {
+                if ("0".equals(ResponseParser.parseErrorCode(paramString))) {
                     ToastUtil.showToast("保存成功");
                     String str1 = "";
                     String str2 = "";
@@ -99,7 +99,7 @@ class ProfileSaveCallback extends RequestCallback {
                 }
                 break;
             case 26:
-                fragment.handleResponse(str, paramString);
+                fragment.handleLabelResult(str, paramString);
                 break;
             default:
                 break;

@@ -27,7 +27,7 @@ class TodayEarnCallback extends RequestCallback {
 
     @Override
     public void onSuccess(int paramInt, String paramString) {
-        if ("0".equals(ResponseParser.getStatusCode(paramString))) {
+        if ("0".equals(ResponseParser.parseErrorCode(paramString))) {
             new ArrayList<>();
             List<OneDayEarnOfRoadInfo> localList = ResponseParser.parseOneDayEarnOfRoad(paramString);
             if (ActivityChecker.isEmpty(localList)) {

@@ -15,7 +15,7 @@ import com.fenberex.app.fm.blk.adapter.PresentListAdapter;
 import com.fenberex.app.fm.blk.fragment.LoadingFragment;
 import com.fenberex.app.fm.blk.request.RequestSender;
 import com.fenberex.app.fm.blk.widget.LoadingPager.LoadResult;
-import library.util.ListViewUtils;
+import com.fenberex.app.fm.utils.tools.ListViewUtil;
 
 public class TodaysGainsFragment extends LoadingFragment implements View.OnClickListener {
 	
@@ -48,8 +48,8 @@ public class TodaysGainsFragment extends LoadingFragment implements View.OnClick
 	
 	private void loadData() {
 		requestTodaysGains();
-		ListViewUtils.fitListViewHeight(peopleListView);
-		ListViewUtils.fitListViewHeight(giftListView);
+		ListViewUtil.setListViewHeightBasedOnChildren(peopleListView);
+		ListViewUtil.setListViewHeightBasedOnChildren(giftListView);
 	}
 	
 	AlertDialog dialog;

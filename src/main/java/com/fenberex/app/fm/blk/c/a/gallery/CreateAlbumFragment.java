@@ -127,7 +127,7 @@ public class CreateAlbumFragment extends LoadingFragment {
 		// goes out.
 		requestCode = 18;
 		RequestSender.sendRequest(
-				"http://beta.app.example//renrenplay/albumCategory/addCategory",
+				"http://beta.app.example/renrenplay/albumCategory/addCategory",
 				keys,
 				values,
 				requestCallback);

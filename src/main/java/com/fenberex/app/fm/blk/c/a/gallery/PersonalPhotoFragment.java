@@ -135,17 +135,17 @@ public class PersonalPhotoFragment extends LoadingFragment {
 	 */
 	private void initImageLoader() {
 		imageLoader = ImageLoader.getInstance();
-		displayOptions = new DisplayImageOptions.Builder().c(R.drawable.uploading_error)
-				.a(true)
-				.b(true)
+		displayOptions = new DisplayImageOptions.Builder().showImageOnFail(R.drawable.uploading_error)
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
 				.bitmapConfig(Bitmap.Config.RGB_565)
 				.imageScaleType(ImageScaleType.IN_SAMPLE_INT)
 				.build();
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getActivity())
 				.defaultDisplayImageOptions(displayOptions)
-				.a(3)
-				.a()
-				.a(new com.nostra13.universalimageloader.a.a.b.c())
+				.threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory()
+				.discCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
 				.tasksProcessingOrder(QueueProcessingType.LIFO)
 				.memoryCacheExtraOptions(96, 120)
 				.build();
