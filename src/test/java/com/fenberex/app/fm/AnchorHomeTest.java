@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -22,6 +24,8 @@ import com.fenberex.app.fm.blk.activity.HomeActivity;
 import com.fenberex.app.fm.blk.data.AudioRecorder;
 import com.fenberex.app.fm.blk.data.LoginManager;
 import com.fenberex.app.fm.blk.data.StoragePaths;
+import com.fenberex.app.fm.blk.fragment.MessageListFragment;
+import com.fenberex.app.fm.blk.fragment.SysRoadInfoFragment;
 import com.fenberex.app.fm.cache.LoginInfoDao;
 import com.fenberex.app.fm.ui.fm.activity.LoginActivity;
 
@@ -62,10 +66,59 @@ public class AnchorHomeTest {
 	}
 
 	@Test
+	public void aReportIsForwardedAndAFlingMovesToTheNext() {
+		HomeActivity home = enterHome("13800000001", "123456");
+		waitUntil(new File(StoragePaths.getWemeDir(), "9001.amr")::exists);
+		click(home, R.id.bottom_layout_imageView);
+		waitUntil(() -> "转发微密语音成功".equals(ShadowToast.getTextOfLatestToast()));
+		View bottom = home.findViewById(R.id.home_layout_bottom);
+		long t = SystemClock.uptimeMillis();
+		bottom.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 400, 20, 0));
+		bottom.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 250, 20, 0));
+		bottom.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 100, 20, 0));
+		assertTrue(((TextView) home.findViewById(R.id.bottom_play_textView_text)).getText().toString().contains("三环路"));
+	}
+
+	@Test
 	public void aRecordedReportIsSentOnTheSecondTap() throws Exception {
 		HomeActivity home = enterHome("13800000001", "123456");
+		record(home);
+		waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void aHelpRequestIsAnsweredWithARecording() throws Exception {
+		HomeActivity home = enterHome("13800000001", "123456");
+		HomeActivity.pendingRecordPath = "31"; // the help request picked in the message list
 		click(home, R.id.home_function_recordIv);
-		// The microphone's part: the recorder's file gets some sound.
+		ShadowDialog.getLatestDialog().findViewById(R.id.alter_dialog_button_cancel).performClick(); // 我要帮忙
+		record(home);
+		waitUntil(() -> "帮忙成功".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void afterTheIdleLogoutTheNextRecordingLogsInAgain() {
+		HomeActivity home = enterHome("13800000001", "123456");
+		home.handler2.sendEmptyMessage(294); // what the 70 s report timer posts
+		waitUntil(() -> "亲爱哒，下线啦！".equals(ShadowToast.getTextOfLatestToast()));
+		click(home, R.id.home_function_recordIv);
+		waitUntil(() -> "上线啦".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void theTabsShowTheirPages() {
+		HomeActivity home = enterHome("13800000001", "123456");
+		click(home, R.id.home_function_sysRoadInfoTv);
+		assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.home_layout_contionFl) instanceof SysRoadInfoFragment);
+		click(home, R.id.home_function_messageTv);
+		assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.home_layout_contionFl) instanceof MessageListFragment);
+	}
+
+	/** Taps record, gives the recorder's file some sound (the microphone's part) and taps again. */
+	static void record(HomeActivity home) throws Exception {
+		if (!home.recordingActive) {
+			click(home, R.id.home_function_recordIv);
+		}
 		Field recorder = HomeActivity.class.getDeclaredField("voiceRecorder");
 		Field path = AudioRecorder.class.getDeclaredField("filePath");
 		recorder.setAccessible(true);
@@ -73,7 +126,6 @@ public class AnchorHomeTest {
 		Files.write(Paths.get((String) path.get(recorder.get(home))), "#!AMR\n...".getBytes());
 		ShadowToast.reset();
 		click(home, R.id.home_function_recordIv);
-		waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test
