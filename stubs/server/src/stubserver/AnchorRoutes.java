@@ -12,8 +12,10 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -35,10 +37,7 @@ final class AnchorRoutes {
     /** Followed anchor ids by listener id. */
     private final Map<String, Set<String>> follows = new HashMap<>();
     final List<JSONObject> reports = new ArrayList<>();
-    /** The orders made by opened boxes. */
-    final List<JSONObject> openedBoxes = new ArrayList<>();
     private final Random random = new Random();
-    private int nextOrderID = 1000;
 
     private AnchorRoutes(StubServer s) {
         this.s = s;
@@ -264,12 +263,15 @@ final class AnchorRoutes {
         JSONArray prizes = box.getJSONArray("prizes");
         JSONObject prize = prizes.getJSONObject(random.nextInt(prizes.size()));
         JSONObject order = new JSONObject(true);
-        order.put("orderID", nextOrderID++);
+        order.put("orderID", s.orders.stream().mapToInt(o -> o.getIntValue("orderID")).max().orElse(0) + 1);
         order.put("listenerAccountID", listener.getString("accountID"));
         order.put("anchorAccountID", p.get("anchorAccountID"));
         order.putAll(prize);
+        order.put("denseNum", price);
+        order.put("orderTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         order.put("orderStatus", 0);
-        openedBoxes.add(order);
+        order.put("shoppingAddressID", 0);
+        s.orders.add(order);
         return order;
     }
 }

@@ -18,11 +18,12 @@ import java.util.Map;
 
 final class OrderRoutes {
 
-    private final List<JSONObject> orders = new ArrayList<>();
+    private final List<JSONObject> orders;
     private final List<JSONObject> addresses = new ArrayList<>();
     private int nextAddressID = 1;
 
     private OrderRoutes(StubServer s) {
+        orders = s.orders;
         JSONArray seedOrders = s.seed.getJSONArray("orders");
         for (int i = 0; seedOrders != null && i < seedOrders.size(); i++) {
             orders.add(seedOrders.getJSONObject(i));

@@ -32,8 +32,10 @@ import java.nio.file.Path;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -69,6 +71,8 @@ public final class StubServer {
     private final SecureRandom random = new SecureRandom();
     /** The whole seed file: each area reads its own part. */
     final JSONObject seed;
+    /** The listeners' prize orders: kept by OrderRoutes, added to by an opened treasure box. */
+    final List<JSONObject> orders = new ArrayList<>();
 
     // State. Accounts by mobile (each holds mobile, password and the USER_FIELDS).
     private final Map<String, JSONObject> accounts = new LinkedHashMap<>();

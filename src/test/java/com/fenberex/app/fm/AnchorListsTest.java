@@ -22,6 +22,7 @@ import com.fenberex.app.fm.ui.anchor.activity.AnchorActivity;
 import com.fenberex.app.fm.ui.anchor.activity.AnchorDetialActivity;
 import com.fenberex.app.fm.ui.anchor.activity.RankingActivity;
 import com.fenberex.app.fm.ui.anchor.activity.RecommendActivity;
+import com.fenberex.app.fm.ui.fm.activity.OrderActivity;
 import com.fenberex.app.fm.utils.tools.LoginConfig;
 import com.fenberex.app.fm.utils.tools.StorageUtil;
 
@@ -42,7 +43,7 @@ public class AnchorListsTest {
 
 	@Test
 	public void anchorListsTabsSearchFiltersFollowAndPaging() {
-		logIn("13600000003", "654321");
+		logIn("13500000021", "135021");
 		LoginConfig.setCityCode(310100);
 		LoginConfig.setCityName("上海市");
 		AnchorActivity anchors = Robolectric.buildActivity(AnchorActivity.class).setup().get();
@@ -92,7 +93,7 @@ public class AnchorListsTest {
 
 	@Test
 	public void anchorDetailFollowsOpensBoxesAndSharesOrReports() throws InterruptedException {
-		logIn("13800000001", "123456");
+		logIn("13500000022", "135022");
 		LoginConfig.setCityCode(110100);
 		Intent hot = new Intent(RuntimeEnvironment.getApplication(), AnchorActivity.class).putExtras(new Bundle());
 		AnchorActivity anchors = Robolectric.buildActivity(AnchorActivity.class, hot).setup().get();
@@ -126,6 +127,9 @@ public class AnchorListsTest {
 		boxes.performItemClick(null, 0, 0);
 		clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 		waitUntil(() -> "金币不够".equals(shownMessage()));
+		OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).create().start().resume().get();
+		RecyclerView prizes = orders.findViewById(R.id.order_com_recyclerView);
+		waitUntil(() -> rows(prizes) == 3); // the list's header and the two prizes won
 
 		Intent album = started(detail, () -> albums.performItemClick(null, 1, 1));
 		assertEquals(22, album.getIntExtra("albumID", 0));
@@ -137,7 +141,7 @@ public class AnchorListsTest {
 
 	@Test
 	public void recommendedAnchorsAreFollowedButTheUncheckedOne() throws InterruptedException {
-		logIn("13900000002", "abcdef");
+		logIn("13500000023", "135023");
 		RecommendActivity recommend = Robolectric.buildActivity(RecommendActivity.class).setup().get();
 		instantPull(recommend, R.id.recommend_com_ptr).autoRefresh(true); // pulled down
 		RecyclerView list = recommend.findViewById(R.id.recommend_com_recyclerView);
