@@ -5,7 +5,8 @@
  * stubs/server/seed.json. Not part of the app.
  *
  * An order is untreated (orderStatus 0) until it is collected to an address (1) or sent to the
- * anchor (2); the app's order list asks for type 3 (untreated) or 2 (treated).
+ * anchor (2); the app's order list asks for type 3 (untreated) or 2 (treated). The prize drawn from
+ * an anchor's treasure box (AnchorRoutes) becomes one more order.
  */
 package stubserver;
 
@@ -38,6 +39,15 @@ final class OrderRoutes {
 
     static void add(StubServer s) {
         OrderRoutes r = new OrderRoutes(s);
+        // A prize drawn from an anchor's treasure box (AnchorRoutes, added before) is an order too.
+        StubServer.Handler openBox = s.routes.get("/fm/order/openTreasureBox");
+        if (openBox != null) {
+            s.routes.put("/fm/order/openTreasureBox", p -> {
+                Object order = openBox.handle(p);
+                r.orders.add((JSONObject) order);
+                return order;
+            });
+        }
         s.routes.put("/fm/order/getOrderList", r::orderList);
         s.routes.put("/fm/order/collectPrize", p -> {
             JSONObject order = r.untreatedOrder(p);

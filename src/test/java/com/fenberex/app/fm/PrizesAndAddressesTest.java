@@ -1,5 +1,6 @@
 package com.fenberex.app.fm;
 
+import static com.fenberex.app.fm.AnchorScreensTest.started;
 import static com.fenberex.app.fm.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,10 +28,7 @@ import com.fenberex.app.fm.ui.anchor.activity.GiftGetActivity;
 import com.fenberex.app.fm.ui.anchor.activity.SendSuccessActivity;
 import com.fenberex.app.fm.ui.fm.activity.OrderActivity;
 import com.fenberex.app.fm.ui.fm.activity.OrderDetaisActivity;
-import com.fenberex.app.fm.utils.apputil.DoubleClickChecker;
 import com.fenberex.app.fm.utils.tools.StorageUtil;
-
-import java.time.Duration;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
@@ -44,7 +42,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Prizes and addresses against stubs/server. Each account's data serves its own tests, since the
- * server keeps its state between tests: 13800000001 lists orders and adds an address,
+ * server keeps its state between tests: 13500000008 lists orders and adds an address,
  * 13500000007 has no address and sends a prize, 13500000006 claims a prize and keeps its address
  * book.
  */
@@ -52,8 +50,8 @@ import org.robolectric.util.ReflectionHelpers;
 public class PrizesAndAddressesTest {
 
 	@Test
-	public void myPrizesShowsTheUntreatedOrdersAndTheirButtons() {
-		logIn("13800000001", "123456");
+	public void myPrizesShowsTheUntreatedOrdersAndTheirButtons() throws InterruptedException {
+		logIn("13500000008", "135008");
 		OrderActivity orders = myPrizes();
 		RecyclerView list = orders.findViewById(R.id.order_com_recyclerView);
 		waitUntil(() -> list.getAdapter().getItemCount() == 11);
@@ -61,12 +59,10 @@ public class PrizesAndAddressesTest {
 		assertEquals("车载香薰", first.titleView.getText().toString());
 		assertEquals("去领取", first.claimButton.getText().toString());
 
-		first.claimButton.performClick();
-		Intent claim = started(orders);
+		Intent claim = started(orders, first.claimButton::performClick);
 		assertEquals(GiftGetActivity.class.getName(), claim.getComponent().getClassName());
 		assertEquals(1, ((OrderList) claim.getSerializableExtra("orderList")).getOrderID());
-		first.sendButton.performClick();
-		Intent send = started(orders);
+		Intent send = started(orders, first.sendButton::performClick);
 		assertEquals(SendSuccessActivity.class.getName(), send.getComponent().getClassName());
 		assertEquals(1, send.getIntExtra("orderID", 0));
 
@@ -75,14 +71,13 @@ public class PrizesAndAddressesTest {
 		OrderViewHolder handled = row(list, 1);
 		assertEquals("已处理", handled.sendButton.getText().toString());
 		assertEquals(View.GONE, handled.claimButton.getVisibility());
-		handled.sendButton.performClick();
 		assertEquals(OrderDetaisActivity.class.getName(),
-				started(orders).getComponent().getClassName());
+				started(orders, handled.sendButton::performClick).getComponent().getClassName());
 	}
 
 	@Test
 	public void reachingTheEndOfMyPrizesLoadsTheNextPageUntilTheLastAndPullingStartsAgain() {
-		logIn("13800000001", "123456");
+		logIn("13500000008", "135008");
 		OrderActivity orders = myPrizes();
 		RecyclerView list = orders.findViewById(R.id.order_com_recyclerView);
 		waitUntil(() -> list.getAdapter().getItemCount() == 11);
@@ -102,14 +97,13 @@ public class PrizesAndAddressesTest {
 	}
 
 	@Test
-	public void claimingAPrizeSendsItToThePickedAddressAndMovesItToTreated() {
+	public void claimingAPrizeSendsItToThePickedAddressAndMovesItToTreated() throws InterruptedException {
 		logIn("13500000006", "135006");
 		OrderActivity orders = myPrizes();
 		RecyclerView list = orders.findViewById(R.id.order_com_recyclerView);
 		waitUntil(() -> list.getAdapter().getItemCount() == 2);
-		row(list, 1).claimButton.performClick();
 		GiftGetActivity claim = Robolectric.buildActivity(GiftGetActivity.class,
-				started(orders)).setup().get();
+				started(orders, row(list, 1).claimButton::performClick)).setup().get();
 		TextView addressee = claim.findViewById(R.id.giftget_one_addressee);
 		waitUntil(() -> addressee.getText().toString().startsWith("收件人:"));
 		assertEquals("车载香水", text(claim, R.id.giftget_one_giftname));
@@ -137,7 +131,7 @@ public class PrizesAndAddressesTest {
 	}
 
 	@Test
-	public void claimingWithoutAnAddressAsksForOne() {
+	public void claimingWithoutAnAddressAsksForOne() throws InterruptedException {
 		logIn("13500000007", "135007");
 		Intent intent = new Intent().putExtra("orderID", 20).putExtra("icon", "").putExtra("prizeName", "颈枕");
 		GiftGetActivity claim = Robolectric.buildActivity(GiftGetActivity.class, intent).setup().get();
@@ -145,14 +139,13 @@ public class PrizesAndAddressesTest {
 		ShadowToast.reset();
 		click(claim, R.id.giftget_one_commit);
 		assertEquals("爷，请添加您的地址吧", ShadowToast.getTextOfLatestToast());
-		click(claim, R.id.giftget_one_ll);
-		Intent add = started(claim);
+		Intent add = started(claim, () -> click(claim, R.id.giftget_one_ll));
 		assertEquals(EditAddressActivity.class.getName(), add.getComponent().getClassName());
 		assertEquals("新增地址", add.getStringExtra("title"));
 	}
 
 	@Test
-	public void prizeDetailShowsTheOpenedPrizeAndLeadsToClaimOrSend() {
+	public void prizeDetailShowsTheOpenedPrizeAndLeadsToClaimOrSend() throws InterruptedException {
 		Bundle opened = new Bundle();
 		opened.putInt("flag", 1);
 		opened.putInt("orderID", 20);
@@ -166,15 +159,13 @@ public class PrizesAndAddressesTest {
 		assertEquals("颈枕", text(detail, R.id.giftdetial_com_name));
 		assertEquals("+200财富", text(detail, R.id.giftdetial_com_right));
 
-		click(detail, R.id.giftdetial_one_get);
-		Intent claim = started(detail);
+		Intent claim = started(detail, () -> click(detail, R.id.giftdetial_one_get));
 		assertEquals(GiftGetActivity.class.getName(), claim.getComponent().getClassName());
 		assertEquals(1, claim.getIntExtra("anInt", 0));
 		assertEquals(20, claim.getIntExtra("orderID", 0));
 
 		click(detail, R.id.giftdetial_one_send);
-		dialogButton(0).performClick();
-		Intent send = started(detail);
+		Intent send = started(detail, dialogButton(0)::performClick);
 		assertEquals(SendSuccessActivity.class.getName(), send.getComponent().getClassName());
 		assertEquals(20, send.getIntExtra("orderID", 0));
 	}
@@ -206,7 +197,7 @@ public class PrizesAndAddressesTest {
 	}
 
 	@Test
-	public void addressBookSetsTheDefaultEditsAddsDeletesAndHandsAnAddressBack() {
+	public void addressBookSetsTheDefaultEditsAddsDeletesAndHandsAnAddressBack() throws InterruptedException {
 		logIn("13500000006", "135006");
 		AddressActivity book = Robolectric.buildActivity(AddressActivity.class).setup().get();
 		ListView list = book.findViewById(R.id.address_one_lv);
@@ -217,8 +208,7 @@ public class PrizesAndAddressesTest {
 		waitUntil(() -> !((CheckBox) addressRow(list, 0).findViewById(R.id.detial_one_checkbox)).isChecked());
 		assertFalse(addressRow(list, 1).findViewById(R.id.detial_one_checkbox).isEnabled());
 
-		addressRow(list, 1).findViewById(R.id.detial_one_editaddress).performClick();
-		Intent edit = started(book);
+		Intent edit = started(book, addressRow(list, 1).findViewById(R.id.detial_one_editaddress)::performClick);
 		assertEquals("修改地址", edit.getStringExtra("title"));
 		EditAddressActivity change = Robolectric.buildActivity(EditAddressActivity.class, edit).setup().get();
 		assertEquals("王五", text(change, R.id.address_com_person));
@@ -226,8 +216,8 @@ public class PrizesAndAddressesTest {
 		click(change, R.id.detial_one_commitaddress);
 		waitUntil(change::isFinishing);
 
-		clickText(book.getWindow().getDecorView(), "新增");
-		assertEquals("新增地址", started(book).getStringExtra("title"));
+		assertEquals("新增地址", started(book, () -> clickText(book.getWindow().getDecorView(), "新增"))
+				.getStringExtra("title"));
 
 		addressRow(list, 1).findViewById(R.id.detial_one_deleteaddress).performClick();
 		waitUntil(() -> list.getAdapter().getCount() == 1);
@@ -240,7 +230,7 @@ public class PrizesAndAddressesTest {
 
 	@Test
 	public void addingAnAddressChecksTheFieldsPicksTheRegionAndSaves() {
-		logIn("13800000001", "123456");
+		logIn("13500000008", "135008");
 		// The app copies city.db on its first start only (LoginConfig keeps that across tests).
 		StorageUtil.copyDatabaseFromAssets("city.db");
 		EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class,
@@ -282,16 +272,6 @@ public class PrizesAndAddressesTest {
 		row(list, 0);
 		RecyclerView.OnScrollListener listener = ReflectionHelpers.getField(list, "mScrollListener");
 		listener.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
-	}
-
-	/**
-	 * The screen the activity started: the app starts screens 300 ms after the tap, and drops a tap
-	 * that follows the last within a second, so the next tap is taken as coming later.
-	 */
-	private static Intent started(Activity activity) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		ReflectionHelpers.setStaticField(DoubleClickChecker.class, "lastClickTime", 0L);
-		return shadowOf(activity).getNextStartedActivity();
 	}
 
 	/**
