@@ -13,10 +13,10 @@ class LiveRoomFollowClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Does nothing while either view is still null.
         if (activity.drawerLayout != null && activity.slideMenu != null) {
-            if (!activity.drawerLayout.j(activity.slideMenu)) {
-                activity.drawerLayout.h(activity.slideMenu);
+            if (!activity.drawerLayout.isDrawerOpen(activity.slideMenu)) {
+                activity.drawerLayout.openDrawer(activity.slideMenu);
             } else {
-                activity.drawerLayout.i(activity.slideMenu);
+                activity.drawerLayout.closeDrawer(activity.slideMenu);
             }
         }
     }
