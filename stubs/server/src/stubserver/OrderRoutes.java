@@ -39,15 +39,6 @@ final class OrderRoutes {
 
     static void add(StubServer s) {
         OrderRoutes r = new OrderRoutes(s);
-        // A prize drawn from an anchor's treasure box (AnchorRoutes, added before) is an order too.
-        StubServer.Handler openBox = s.routes.get("/fm/order/openTreasureBox");
-        if (openBox != null) {
-            s.routes.put("/fm/order/openTreasureBox", p -> {
-                Object order = openBox.handle(p);
-                r.orders.add((JSONObject) order);
-                return order;
-            });
-        }
         s.routes.put("/fm/order/getOrderList", r::orderList);
         s.routes.put("/fm/order/collectPrize", p -> {
             JSONObject order = r.untreatedOrder(p);
