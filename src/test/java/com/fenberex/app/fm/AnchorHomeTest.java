@@ -129,11 +129,12 @@ public class AnchorHomeTest {
 	}
 
 	@Test
-	public void anUnverifiedAnchorIsAskedToVerifyBeforeRecording() {
+	public void anUnverifiedAnchorIsAskedToVerifyBeforeRecording() throws Exception {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, enter("13500000004", "111111")).setup().get();
 		click(home, R.id.home_function_recordIv);
 		assertEquals("亲爱哒,没有认证或者审核不通过不能使用此功能,快去认证吧", ((TextView) ShadowDialog.getLatestDialog()
 				.findViewById(R.id.alter_dialog_message)).getText().toString());
+		Thread.sleep(1000); // the app drops a screen start within 1 s of the last one (DoubleClickChecker)
 		ShadowDialog.getLatestDialog().findViewById(R.id.alter_dialog_button_ensure).performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(FillVerifiedActivity.class.getName(),
