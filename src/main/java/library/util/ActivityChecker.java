@@ -1,5 +1,6 @@
 package library.util;
 
+import java.io.File;
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Map;
@@ -10,7 +11,7 @@ import java.util.Map;
 public class ActivityChecker {
 
 	/**
-	 * null、空字符串、空集合、空Map、空数组都算空
+	 * null、空字符串、空集合、空Map、空数组、空文件都算空
 	 */
 	public static boolean isEmpty(Object obj) {
 		if (obj == null) {
@@ -21,6 +22,9 @@ public class ActivityChecker {
 		}
 		if (obj instanceof Collection) {
 			return ((Collection<?>) obj).isEmpty();
+		}
+		if (obj instanceof File) {
+			return ((File) obj).length() == 0;
 		}
 		if (obj instanceof Map) {
 			return ((Map<?, ?>) obj).isEmpty();

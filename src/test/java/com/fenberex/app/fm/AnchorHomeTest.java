@@ -162,6 +162,8 @@ public class AnchorHomeTest {
 		type(form, R.id.fill_info_nickNameEt, "路况小主播");
 		click(form, R.id.fill_info_sexTv);
 		popup(form, "selectPopup").findViewById(R.id.popupwindows_firstTv).performClick();
+		click(form, R.id.fill_info_comitTv);
+		assertEquals("请输入主播标签", ShadowToast.getTextOfLatestToast());
 		click(form, R.id.fill_info_host_tagEt);
 		waitUntil(() -> popup(form, "tagPopup") != null);
 		GridView tags = (GridView) popup(form, "tagPopup").findViewById(R.id.list);
