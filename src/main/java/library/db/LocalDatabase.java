@@ -16,7 +16,7 @@ import library.db.sqlite.Selector;
 import library.db.sqlite.WhereBuilder;
 
 /**
- * 本地数据库：实体类按注解映射到表（@Table表名，@Column列名），字段id为自增主键
+ * 本地数据库：实体类按注解映射到表（@Table表名，@Column列名），字段id为自增主键；表在第一次用到时创建
  */
 public class LocalDatabase {
 	private static final String TAG = "LocalDatabase";
@@ -55,6 +55,7 @@ public class LocalDatabase {
 	}
 
 	public <T> T findFirst(Class<T> entityType) throws DbException {
+		createTableIfNotExist(entityType);
 		try {
 			Cursor cursor = db.rawQuery("SELECT * FROM " + tableName(entityType) + " LIMIT 1", null);
 			try {
@@ -74,6 +75,7 @@ public class LocalDatabase {
 
 	@SuppressWarnings("unchecked")
 	public <T> List<T> findAll(Selector selector) throws DbException {
+		createTableIfNotExist(selector.getEntityType());
 		WhereBuilder where = selector.getWhere();
 		try {
 			Cursor cursor = db.query(tableName(selector.getEntityType()), null,
@@ -97,6 +99,7 @@ public class LocalDatabase {
 	 * 按id删除一行
 	 */
 	public void delete(Object entity) throws DbException {
+		createTableIfNotExist(entity.getClass());
 		try {
 			db.delete(tableName(entity.getClass()), "id = ?",
 					new String[] { String.valueOf(idField(entity.getClass()).get(entity)) });
@@ -106,6 +109,7 @@ public class LocalDatabase {
 	}
 
 	public void delete(Class<?> entityType, WhereBuilder where) throws DbException {
+		createTableIfNotExist(entityType);
 		try {
 			db.delete(tableName(entityType), where.getClause(), where.getArgs());
 		} catch (Exception e) {
@@ -114,6 +118,7 @@ public class LocalDatabase {
 	}
 
 	public void deleteAll(Class<?> entityType) throws DbException {
+		createTableIfNotExist(entityType);
 		try {
 			db.delete(tableName(entityType), null, null);
 		} catch (Exception e) {
@@ -125,6 +130,7 @@ public class LocalDatabase {
 	 * 插入一行，并把生成的id写回实体
 	 */
 	public void save(Object entity) throws DbException {
+		createTableIfNotExist(entity.getClass());
 		try {
 			ContentValues values = values(entity);
 			if (allowTransaction) {
@@ -167,6 +173,7 @@ public class LocalDatabase {
 	}
 
 	private int updateRow(Object entity) throws DbException {
+		createTableIfNotExist(entity.getClass());
 		try {
 			ContentValues values = values(entity);
 			debugLog("update " + values);

@@ -224,6 +224,10 @@ public class WalletTest {
 
 	@After
 	public void closeHome() {
+		closeAnchorHome();
+	}
+
+	static void closeAnchorHome() {
 		if (homeController != null) {
 			homeController.pause().stop().destroy();
 			homeController = null;

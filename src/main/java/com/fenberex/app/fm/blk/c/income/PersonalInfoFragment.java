@@ -419,7 +419,6 @@ public class PersonalInfoFragment extends LoadingFragment implements PhotoCallba
 		super.onDestroyView();
 		getActivity().findViewById(R.id.home_layout_functionLl).setVisibility(LinearLayout.VISIBLE);
 		getActivity().findViewById(R.id.home_layout_bottom).setVisibility(LinearLayout.VISIBLE);
-		goBack();
 	}
 
 }
