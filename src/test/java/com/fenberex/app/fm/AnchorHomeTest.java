@@ -1,6 +1,7 @@
 package com.fenberex.app.fm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.fenberex.app.fm.AnchorSideTest.databaseReady;
 import static com.fenberex.app.fm.Screens.*;
@@ -139,6 +140,20 @@ public class AnchorHomeTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(FillVerifiedActivity.class.getName(),
 				shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void anAnchorUnderReviewOrMutedCannotRecord() {
+		HomeActivity home = enterHome("13800000001", "123456");
+		ApplicationController.userEntity.setIsVoice("0");
+		ApplicationController.userEntity.setStatus("1");
+		click(home, R.id.home_function_recordIv);
+		assertEquals("您的信息正在审核中，请耐心等待", ShadowToast.getTextOfLatestToast());
+		ApplicationController.userEntity.setStatus("5");
+		ApplicationController.userEntity.setReason("辱骂听众");
+		click(home, R.id.home_function_recordIv);
+		assertEquals("你已经被禁言，原因：辱骂听众", ShadowToast.getTextOfLatestToast());
+		assertFalse(home.recordingActive);
 	}
 
 	@Test
