@@ -36,6 +36,7 @@ import com.fenberex.app.fm.blk.c.a.gallery.PersonalPhotoFragment;
 import com.fenberex.app.fm.blk.c.a.gallery.UploadPhotoFragment;
 import com.fenberex.app.fm.blk.c.income.MyPhotoFragment;
 import com.fenberex.app.fm.blk.c.income.PersonalInfoFragment;
+import com.fenberex.app.fm.blk.widget.pullable.PullToRefreshLayout;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -107,9 +108,9 @@ public class ProfileAlbumsTest {
 	@Test
 	public void aRejectedAnchorSendsRealNameAndIdCardForAnotherCheck() {
 		HomeActivity home = anchorHome("13600000003", "654321");
-		// The settings send a rejected anchor to verification; the auth dialog's 去认证 opens the profile.
-		home.getSupportFragmentManager().beginTransaction()
-				.replace(R.id.home_layout_contionFl, new PersonalInfoFragment()).addToBackStack(null).commit();
+		// Recording asks a rejected anchor to verify; the dialog's button opens the profile.
+		click(home, R.id.home_function_recordIv);
+		clickView(ShadowDialog.getLatestDialog().findViewById(R.id.alter_dialog_button_ensure));
 		waitUntil(() -> shown(home) instanceof PersonalInfoFragment && "李四".equals(text(home, R.id.fragment_setting_realNameEt)));
 		type(home, R.id.fragment_setting_IDCardEt, "110101199001011235");
 		click(home, R.id.personinfo_updateInfoComitTv);
@@ -196,6 +197,9 @@ public class ProfileAlbumsTest {
 				&& ((GridView) home.findViewById(R.id.personal_photo_gridView)).getAdapter() != null);
 		assertEquals("23张 ", text(home, R.id.count_personal_photo));
 		assertEquals(20, ((GridView) home.findViewById(R.id.personal_photo_gridView)).getAdapter().getCount());
+		WalletTest.pullUp((PullToRefreshLayout) home.findViewById(R.id.refresh_view));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		waitUntil(() -> ((GridView) home.findViewById(R.id.personal_photo_gridView)).getAdapter().getCount() == 23);
 
 		click(home, R.id.delete_personal_photo);
 		waitUntil(() -> shown(home) instanceof DeletePhotoFragment && home.findViewById(R.id.delete_personal_photo_gridView) != null);

@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -181,8 +182,8 @@ public class WalletTest {
 	}
 
 	/** Scrolls the list to its end and drags it up: PullToRefreshLayout then loads more. */
-	private static void pullUp(PullToRefreshLayout pull) {
-		ListView list = (ListView) pull.getChildAt(0);
+	static void pullUp(PullToRefreshLayout pull) {
+		AbsListView list = (AbsListView) pull.getChildAt(0);
 		list.setSelection(list.getCount() - 1);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 500, 0));
