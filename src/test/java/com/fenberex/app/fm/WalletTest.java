@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -193,23 +191,10 @@ public class WalletTest {
 
 	private static void enterPassword(String password) {
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-		EditText edit = (EditText) findEditText(dialog.getWindow().getDecorView());
+		EditText edit = (EditText) shadowOf(dialog).getView();
 		edit.setText(password);
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static View findEditText(View view) {
-		if (view instanceof EditText) {
-			return view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = findEditText(((ViewGroup) view).getChildAt(i));
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
 	}
 
 	/** The anchor home of 13800000001 with the wallet open from the settings. */
