@@ -40,6 +40,9 @@ import com.fenberex.app.fm.utils.apputil.ActivityStack;
 import com.fenberex.app.fm.utils.tools.StorageUtil;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.lang.reflect.Field;
 import java.util.Map;
 
@@ -184,9 +187,13 @@ public class AnchorPagesTest {
 		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
 		File audio = new File(StoragePaths.getAppDir(), "7001replay.amr");
 		waitUntil(() -> audio.exists() && "1".equals(text(list.getAdapter().getView(0, null, list), R.id.fragment_msg_audioStatusTv)));
+		// the played mark reaches the server before the next request, whose reply the page reads by the last request's type
+		waitUntil(() -> serverSays("/renrenplay/listenerMsg/getListenerReply", "accountID=20101&size=1&currentPage=1").contains("\"audioStatus\":\"1\""));
+		settle();
 		View row = list.getAdapter().getView(0, null, list);
 		row.findViewById(R.id.fragment_msg_item_send).performClick();
 		waitUntil(() -> "转发成功".equals(ShadowToast.getTextOfLatestToast()));
+		settle();
 
 		tap(home, R.id.request_roadinfo);
 		waitUntil(() -> list.getAdapter().getCount() == 4);
@@ -256,6 +263,30 @@ public class AnchorPagesTest {
 		layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 700, 0));
 		layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 700 + distance, 0));
 		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+	}
+
+	/** What the server answers now, read beside the app. */
+	private static String serverSays(String path, String query) {
+		try {
+			HttpURLConnection connection = (HttpURLConnection) new URL("http://beta.app.example" + path).openConnection();
+			connection.setDoOutput(true);
+			connection.getOutputStream().write(query.getBytes("UTF-8"));
+			return new String(connection.getInputStream().readAllBytes(), "UTF-8");
+		} catch (IOException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Lets a reply already on its way reach the page. */
+	private static void settle() {
+		for (int i = 0; i < 10; i++) {
+			idle();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
 	}
 
 	private static void idle() {
