@@ -50,7 +50,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -151,12 +150,12 @@ public class ProfileAlbumsTest {
 		Intent albumsIntent = shadowOf(home).getNextStartedActivity();
 		assertEquals(AlbumsActivity.class.getName(), albumsIntent.getComponent().getClassName());
 
-		for (String name : new String[] {"a.png", "b.png"}) {
+		ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+		for (int n = 0; n < 6; n++) {
 			ContentValues image = new ContentValues();
-			image.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+			image.put(MediaStore.Images.Media.DISPLAY_NAME, n + ".png");
 			image.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/Camera");
 			image.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-			ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
 			Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
 			try (Cursor row = resolver.query(uri, new String[] {MediaStore.Images.Media.DATA}, null, null, null)) {
 				row.moveToFirst();
@@ -167,19 +166,19 @@ public class ProfileAlbumsTest {
 				}
 			}
 		}
-		ActivityController<AlbumsActivity> controller = Robolectric.buildActivity(AlbumsActivity.class, albumsIntent);
-		AlbumsActivity buckets = controller.setup().get();
+		AlbumsActivity buckets = Robolectric.buildActivity(AlbumsActivity.class, albumsIntent).setup().get();
 		ListView list = (ListView) buckets.findViewById(R.id.album_listV);
 		waitUntil(() -> list.getAdapter().getCount() == 1);
 		list.performItemClick(null, 0, 0);
 		Intent itemIntent = shadowOf(buckets).getNextStartedActivity();
 		AlbumItemActivity item = Robolectric.buildActivity(AlbumItemActivity.class, itemIntent).setup().get();
 		GridView grid = (GridView) item.findViewById(R.id.album_item_gridv);
-		for (int i = 0; i < 2; i++) {
+		for (int i = 0; i < 6; i++) {
 			View cell = grid.getAdapter().getView(i, null, grid);
 			cell.findViewById(R.id.image_item).performClick();
 		}
-		assertEquals("已选择2张照片", ((TextView) item.findViewById(R.id.action_title)).getText().toString());
+		assertEquals("最多选择5张图片", ShadowToast.getTextOfLatestToast());
+		assertEquals("已选择5张照片", ((TextView) item.findViewById(R.id.action_title)).getText().toString());
 		click(item, R.id.add_other_view);
 		Intent selectedIntent = shadowOf(item).getNextStartedActivity();
 		SelectedImagesActivity selected = Robolectric.buildActivity(SelectedImagesActivity.class, selectedIntent).setup().get();
