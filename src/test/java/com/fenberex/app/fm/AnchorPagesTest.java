@@ -40,6 +40,7 @@ import com.fenberex.app.fm.utils.apputil.ActivityStack;
 import com.fenberex.app.fm.utils.tools.StorageUtil;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -52,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The anchor home's pages against stubs/server: settings, road information, followed roads, messages, notices. */
@@ -68,7 +70,9 @@ public class AnchorPagesTest {
 	}
 
 	@Test
-	public void settingsRowsOpenTheirPagesAndTheSideBarMovesAndStays() {
+	public void settingsRowsOpenTheirPagesAndTheSideBarMovesAndStays() throws IOException {
+		File cached = new File(StoragePaths.getCacheDirPath(), "voice.amr");
+		Files.write(cached.toPath(), new byte[200 * 1024]);
 		HomeActivity home = home();
 		assertTrue(page(home) instanceof SettingFragment);
 		tap(home, R.id.setting_helpFl);
@@ -83,7 +87,10 @@ public class AnchorPagesTest {
 		RelativeLayout.LayoutParams content = (RelativeLayout.LayoutParams) home.findViewById(R.id.home_layout_contionFl).getLayoutParams();
 		assertEquals(R.id.home_layout_functionLl, content.getRules()[RelativeLayout.LEFT_OF]);
 
-		ShadowToast.reset();
+		tap(home, R.id.setting_clean_cacheFl);
+		ShadowDialog.getLatestDialog().findViewById(R.id.alter_dialog_button_ensure).performClick();
+		assertFalse(cached.exists());
+		assertEquals("0.00M", ((TextView) home.findViewById(R.id.setting_cacheTv)).getText().toString());
 		tap(home, R.id.setting_clean_cacheFl);
 		assertEquals("当前没有缓存可以清理", ShadowToast.getTextOfLatestToast());
 	}
@@ -104,6 +111,8 @@ public class AnchorPagesTest {
 		ListView roads = (ListView) home.findViewById(R.id.fragment_roadInfo_Lv);
 		waitUntil(() -> roads.getAdapter() != null);
 		assertEquals(3, roads.getAdapter().getCount());
+		tap(home, R.id.search_new_road_name_image);
+		assertEquals("搜索的路况内容不能为空哦", ShadowToast.getTextOfLatestToast());
 		type(home, R.id.search_new_road_name_text, "学院");
 		tap(home, R.id.search_new_road_name_image);
 		waitUntil(() -> roads.getAdapter().getCount() == 1);
@@ -141,14 +150,16 @@ public class AnchorPagesTest {
 		ListView followed = (ListView) home.findViewById(R.id.attention_road_listview);
 		waitUntil(() -> followed.getAdapter() != null && followed.getAdapter().getCount() == 2);
 		assertEquals(2, HomeActivity.getAttentionRoads().size());
+		followed.getAdapter().getView(0, null, followed).findViewById(R.id.delete_attention_road).performClick();
+		waitUntil(() -> followed.getAdapter().getCount() == 1);
 
 		home.showAttenRoadInfo(null);
 		idle();
 		assertTrue(page(home) instanceof AttentionRoadFragment);
 		ListView roads = (ListView) home.findViewById(R.id.fragment_roadInfo_Lv);
 		waitUntil(() -> roads.getAdapter() != null);
-		assertEquals(2, roads.getAdapter().getCount());
-		roads.performItemClick(roads.getAdapter().getView(1, null, roads), 1, 0);
+		assertEquals(1, roads.getAdapter().getCount());
+		roads.performItemClick(roads.getAdapter().getView(0, null, roads), 0, 0);
 		idle();
 		assertTrue(page(home) instanceof RoadDetailFragment);
 		assertEquals("学院路", ((TextView) home.findViewById(R.id.roadNameTv)).getText().toString());
@@ -214,6 +225,10 @@ public class AnchorPagesTest {
 		assertEquals("5字", ((TextView) home.findViewById(R.id.fragment_notice_inputCountTv)).getText().toString());
 		ListView history = (ListView) home.findViewById(R.id.fragment_notice_historyLv);
 		waitUntil(() -> history.getAdapter() != null);
+		type(home, R.id.fragment_notice_contentEt, " ");
+		tap(home, R.id.fragment_notice_sendTv);
+		assertEquals("亲,公告内容还没有输入哦", ShadowToast.getTextOfLatestToast());
+		type(home, R.id.fragment_notice_contentEt, "西二环施工");
 		tap(home, R.id.fragment_notice_sendTv);
 		waitUntil(() -> history.getAdapter().getCount() == 1);
 		assertEquals("西二环施工", text(history.getAdapter().getView(0, null, history), R.id.notice_item_noticeTv));
