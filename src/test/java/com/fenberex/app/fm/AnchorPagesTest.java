@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.fenberex.app.fm.application.ApplicationController;
 import com.fenberex.app.fm.blk.activity.HomeActivity;
 import com.fenberex.app.fm.blk.c.income.AddAttentionRoadFragment;
 import com.fenberex.app.fm.blk.c.income.ChooseCityFragment;
@@ -93,6 +94,20 @@ public class AnchorPagesTest {
 		assertEquals("0.00M", ((TextView) home.findViewById(R.id.setting_cacheTv)).getText().toString());
 		tap(home, R.id.setting_clean_cacheFl);
 		assertEquals("当前没有缓存可以清理", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void anAnchorNotYetVerifiedIsSentToVerifyFromTheProfileRow() {
+		HomeActivity home = home();
+		ApplicationController.userEntity.setStatus("0");
+		tap(home, R.id.setting_personinfoFl);
+		TextView verify = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alter_dialog_button_ensure);
+		assertEquals("去认证", verify.getText().toString());
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)); // the app's start guard
+		verify.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+		assertEquals("com.fenberex.app.fm.blk.activity.FillVerifiedActivity",
+				shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
