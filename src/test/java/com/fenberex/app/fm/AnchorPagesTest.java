@@ -38,6 +38,7 @@ import com.fenberex.app.fm.blk.widget.pullable.PullToRefreshLayout;
 import com.fenberex.app.fm.cache.LoginInfoDao;
 import com.fenberex.app.fm.ui.fm.activity.LoginActivity;
 import com.fenberex.app.fm.utils.apputil.ActivityStack;
+import com.fenberex.app.fm.utils.apputil.DoubleClickChecker;
 import com.fenberex.app.fm.utils.tools.StorageUtil;
 
 import java.io.File;
@@ -49,6 +50,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,12 +63,19 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AnchorPagesTest {
 
-	/** Each test is a new start of the app: PageFactory's pages belong to the last test's home. */
+	/**
+	 * Each test is a new start of the app: PageFactory's pages belong to the last test's home, and
+	 * the start guard's last click was taken on the last test's clock.
+	 */
+	@Before
 	@After
 	public void newProcess() throws Exception {
 		Field cache = PageFactory.class.getDeclaredField("cache");
 		cache.setAccessible(true);
 		((Map<?, ?>) cache.get(null)).clear();
+		Field lastClick = DoubleClickChecker.class.getDeclaredField("lastClickTime");
+		lastClick.setAccessible(true);
+		lastClick.setLong(null, 0);
 		HomeActivity.messageType = 1;
 	}
 
@@ -103,7 +112,6 @@ public class AnchorPagesTest {
 		tap(home, R.id.setting_personinfoFl);
 		TextView verify = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alter_dialog_button_ensure);
 		assertEquals("去认证", verify.getText().toString());
-		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)); // the app's start guard
 		verify.performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
 		assertEquals("com.fenberex.app.fm.blk.activity.FillVerifiedActivity",
