@@ -134,6 +134,12 @@ public class AnchorPagesTest {
 		ListView roads = (ListView) home.findViewById(R.id.fragment_roadInfo_Lv);
 		waitUntil(() -> roads.getAdapter() != null);
 		assertEquals(3, roads.getAdapter().getCount());
+		PullToRefreshLayout refresh = (PullToRefreshLayout) home.findViewById(R.id.refresh_view);
+		pull(refresh, -600);
+		assertEquals("数据已全部加载", ShadowToast.getTextOfLatestToast());
+		ListAdapter first = roads.getAdapter();
+		pull(refresh, 600);
+		waitUntil(() -> roads.getAdapter() != first && roads.getAdapter().getCount() == 3);
 		tap(home, R.id.search_new_road_name_image);
 		assertEquals("搜索的路况内容不能为空哦", ShadowToast.getTextOfLatestToast());
 		type(home, R.id.search_new_road_name_text, "学院");
