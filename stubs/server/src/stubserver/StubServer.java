@@ -238,6 +238,7 @@ public final class StubServer {
         OrderRoutes.add(this);
         WalletRoutes.add(this);
         AlbumRoutes.add(this);
+        LiveRoomRoutes.add(this);
     }
 
     JSONObject account(String mobile) {

@@ -1,11 +1,11 @@
 package com.fenberex.app.fm.base.view;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 /**
- * 基类Activity：标题栏在上，内容视图在下，提供进度框和提示
+ * 基类Activity：标题栏在上，内容视图在下，提供进度框和提示；支持库的FragmentActivity，供getSupportFragmentManager()
  */
-public abstract class DCActivity extends Activity {
+public abstract class DCActivity extends FragmentActivity {
 	String mProgressMessage = "请稍候...";
 	WindowManager mWindowManager;
 	WindowManager.LayoutParams mMonitorParams;

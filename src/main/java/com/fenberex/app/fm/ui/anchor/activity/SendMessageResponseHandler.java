@@ -4,7 +4,7 @@ import com.fenberex.app.fm.utils.apputil.ErrorCodeParser;
 import com.fenberex.app.fm.utils.apputil.UiUtils;
 import com.fenberex.app.fm.utils.tools.ToastUtil;
 
-class SendMessageResponseHandler extends com.loopj.android.http.f
+class SendMessageResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler
 {
   final LiveRoomActivity liveRoomActivity;
 

@@ -24,6 +24,7 @@ import com.fenberex.app.fm.ui.anchor.activity.AnchorDetialActivity;
 import com.fenberex.app.fm.utils.apputil.UiUtils;
 import com.fenberex.app.fm.utils.tools.StringUtils;
 import com.fenberex.app.fm.utils.tools.UserInfoUtil;
+import com.nineoldandroids.view.animation.AnimatorProxy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,8 +109,8 @@ public class AnchorPhotoSlideFragment extends Fragment implements Animator.Anima
 				animSet.playTogether(translationAnim, translationAnimY2);
 				break;
 			case 2:
-				com.nineoldandroids.b.a.a_2.a(photoView).a(1.5f);
-				com.nineoldandroids.b.a.a_2.a(photoView).b(1.5f);
+				AnimatorProxy.wrap(photoView).setScaleX(1.5f);
+				AnimatorProxy.wrap(photoView).setScaleY(1.5f);
 				translationAnim = ObjectAnimator.ofFloat(photoView,
 						"translationY", 80, 0);
 				animSet.playTogether(translationAnim);
@@ -117,8 +118,8 @@ public class AnchorPhotoSlideFragment extends Fragment implements Animator.Anima
 			case 3:
 				break;
 			default:
-				com.nineoldandroids.b.a.a_2.a(photoView).a(1.5f);
-				com.nineoldandroids.b.a.a_2.a(photoView).b(1.5f);
+				AnimatorProxy.wrap(photoView).setScaleX(1.5f);
+				AnimatorProxy.wrap(photoView).setScaleY(1.5f);
 				translationAnim = ObjectAnimator.ofFloat(photoView,
 						"translationX", 0, 40);
 				animSet.playTogether(translationAnim);
