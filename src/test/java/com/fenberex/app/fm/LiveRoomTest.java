@@ -35,6 +35,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,7 +57,7 @@ public class LiveRoomTest {
 	public void entersTheRoomOfAFollowedOnlineAnchor() {
 		LiveRoomActivity room = enter(2, null);
 		TextView name = room.findViewById(R.id.liveroom_name);
-		waitUntil(() -> "夜猫子".equals(name.getText().toString()));
+		waitFor(() -> "夜猫子".equals(name.getText().toString()));
 		assertEquals(1, ((ViewPager) room.findViewById(R.id.liveroom_pager)).getAdapter().getCount());
 		assertEquals(1, ((ViewFlipper) room.findViewById(R.id.liveroom_anchor_flipper)).getChildCount());
 	}
@@ -66,24 +67,24 @@ public class LiveRoomTest {
 		LiveRoomActivity room = enter(0, "20001");
 		click(room, R.id.liveroom_gift_tab);
 		ScrollLayout gifts = room.findViewById(R.id.liveroom_gifts);
-		waitUntil(() -> gifts.getChildCount() == 1);
+		waitFor(() -> gifts.getChildCount() == 1);
 		gifts.snapToScreen(0);
-		waitUntil(() -> gifts.getChildCount() == 2);
+		waitFor(() -> gifts.getChildCount() == 2);
 		assertEquals(2, ((GridView) gifts.getChildAt(1)).getAdapter().getCount());
 
 		ShadowToast.reset();
 		giftOf(gifts, 1, 1).performClick(); // 120 of the 150 coins
-		waitUntil(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(1, ((ListView) room.findViewById(R.id.liveroom_message_list)).getAdapter().getCount());
 		room.findViewById(R.id.liveroom_fan_head).performClick(); // the ranking, asked again every 5 s
 		ListView ranking = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
 				.getContentView().findViewById(R.id.rank_one_lv);
-		waitUntil(() -> ranking.getAdapter() != null && ranking.getAdapter().getCount() == 1);
+		waitFor(() -> ranking.getAdapter() != null && ranking.getAdapter().getCount() == 1);
 		View first = ranking.getAdapter().getView(0, null, ranking);
 		assertEquals("直播间听友", ((TextView) first.findViewById(R.id.ranking_one_name)).getText().toString());
 		assertEquals("120", ((TextView) first.findViewById(R.id.rank_one_dense)).getText().toString());
 		giftOf(gifts, 0, 3).performClick(); // 40 more than the 30 left
-		waitUntil(() -> ShadowDialog.getLatestDialog() != null && "金币不够".equals(dialogMessage()));
+		waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.message) != null && "金币不够".equals(dialogMessage()));
 		Intent recharge = started(room, () -> clickText(dialogView(), "请充值"));
 		assertEquals(RechargeAcitivity.class.getName(), recharge.getComponent().getClassName());
 	}
@@ -94,7 +95,7 @@ public class LiveRoomTest {
 		record(room, () -> room.findViewById(R.id.liveroom_speak).dispatchTouchEvent(
 				MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0)));
 		ListView messages = room.findViewById(R.id.liveroom_message_list);
-		waitUntil(() -> messages.getAdapter().getCount() == 1);
+		waitFor(() -> messages.getAdapter().getCount() == 1);
 		room.finish();
 		LiveRoomActivity again = enter(0, "20003");
 		ListView kept = again.findViewById(R.id.liveroom_message_list);
@@ -109,7 +110,7 @@ public class LiveRoomTest {
 			clickText(dialogView(), "开始录音");
 		});
 		ListView messages = room.findViewById(R.id.liveroom_message_list);
-		waitUntil(() -> messages.getAdapter().getCount() == 1);
+		waitFor(() -> messages.getAdapter().getCount() == 1);
 		View row = messages.getAdapter().getView(0, null, messages);
 		assertEquals("+100", ((TextView) row.findViewById(R.id.message_one_num)).getText().toString());
 	}
@@ -126,7 +127,7 @@ public class LiveRoomTest {
 				.putExtra(JPushInterface.EXTRA_MESSAGE,
 						"{\"targetId\":\"20001\",\"content\":\"http://open.api.example/weme/9001.amr\",\"time\":\"5\"}"));
 		File voice = new File(StorageUtil.ensureDataDir(), "20001.amr");
-		waitUntil(() -> !played.isEmpty());
+		waitFor(() -> !played.isEmpty());
 		assertEquals(DataSource.toDataSource(voice.getPath()), played.get(0));
 		assertTrue(voice.length() > 0);
 	}
@@ -138,7 +139,7 @@ public class LiveRoomTest {
 		assertEquals("爷，您还没有关注这位小主", dialogMessage());
 		ShadowToast.reset();
 		clickText(dialogView(), "关注");
-		waitUntil(() -> "关注主播成功".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> "关注主播成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("20002", LoginConfig.getAnchorAccountId());
 		click(room, R.id.liveroom_follow);
 		DrawerLayout drawer = room.findViewById(R.id.liveroom_drawer);
@@ -177,6 +178,14 @@ public class LiveRoomTest {
 		start.run();
 		Files.write(new File(StorageUtil.ensureDataDir(), "liveroom_voice.amr").toPath(), new byte[] {1, 2, 3});
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+	}
+
+	/** The room's frames wait for the clock (see enter), and with them the answers: move it a frame at a time. */
+	private static void waitFor(BooleanSupplier done) {
+		waitUntil(() -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+			return done.getAsBoolean();
+		});
 	}
 
 	private static View dialogView() {
