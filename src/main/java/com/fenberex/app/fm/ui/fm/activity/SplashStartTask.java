@@ -14,8 +14,7 @@ class SplashStartTask implements Runnable {
 
 	@Override
 	public void run() {
-		Intent intent = new Intent();
-		intent.setClassName(splashActivity, "com.fenberex.app.fm.ui.fm.activity.MainActivity");
+		Intent intent = new Intent(splashActivity, MainActivity.class);
 		splashActivity.startActivity(intent);
 		splashActivity.finish();
 	}
