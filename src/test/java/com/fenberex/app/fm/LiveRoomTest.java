@@ -2,7 +2,6 @@ package com.fenberex.app.fm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static com.fenberex.app.fm.AnchorScreensTest.started;
 import static com.fenberex.app.fm.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The live room against stubs/server: entering, gifts, voice messages, road questions, pushes, follow. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,8 +85,10 @@ public class LiveRoomTest {
 		assertEquals("120", ((TextView) first.findViewById(R.id.rank_one_dense)).getText().toString());
 		giftOf(gifts, 0, 3).performClick(); // 40 more than the 30 left
 		waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.message) != null && "金币不够".equals(dialogMessage()));
-		Intent recharge = started(room, () -> clickText(dialogView(), "请充值"));
-		assertEquals(RechargeAcitivity.class.getName(), recharge.getComponent().getClassName());
+		Thread.sleep(1000); // DoubleClickChecker drops a tap within a second (wall clock) of the last
+		clickText(dialogView(), "请充值");
+		waitFor(() -> shadowOf(room).peekNextStartedActivity() != null); // posted 300 ms on, behind the room's frames
+		assertEquals(RechargeAcitivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
@@ -97,7 +99,7 @@ public class LiveRoomTest {
 		ListView messages = room.findViewById(R.id.liveroom_message_list);
 		waitFor(() -> messages.getAdapter().getCount() == 1);
 		room.finish();
-		LiveRoomActivity again = enter(0, "20003");
+		LiveRoomActivity again = open(0, "20003");
 		ListView kept = again.findViewById(R.id.liveroom_message_list);
 		assertEquals(1, kept.getAdapter().getCount());
 	}
@@ -143,7 +145,7 @@ public class LiveRoomTest {
 		assertEquals("20002", LoginConfig.getAnchorAccountId());
 		click(room, R.id.liveroom_follow);
 		DrawerLayout drawer = room.findViewById(R.id.liveroom_drawer);
-		assertTrue(drawer.isDrawerOpen(room.findViewById(R.id.liveroom_slide_menu)));
+		waitFor(() -> drawer.isDrawerOpen(room.findViewById(R.id.liveroom_slide_menu)));
 		click(room, R.id.liveroom_exit);
 		assertTrue(room.isFinishing());
 	}
@@ -160,6 +162,10 @@ public class LiveRoomTest {
 	private static LiveRoomActivity enter(int flag, String anchorAccountID) {
 		logIn("13500000031", "135031");
 		ShadowChoreographer.setPaused(true); // frames wait for the clock: the photo slideshow runs for ever
+		return open(flag, anchorAccountID);
+	}
+
+	private static LiveRoomActivity open(int flag, String anchorAccountID) {
 		LoginConfig.setCityCode(110100);
 		Bundle extras = new Bundle();
 		extras.putInt("flag", flag);
@@ -170,7 +176,12 @@ public class LiveRoomTest {
 			extras.putInt("attentionState", 0);
 		}
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class).putExtras(extras);
-		return Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
+		LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
+		// the window manager shows the app's window, as on a device: the room's chronometers tick only then
+		ReflectionHelpers.callInstanceMethod(room.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
+				ReflectionHelpers.ClassParameter.from(boolean.class, true));
+		waitFor(() -> room.getWindow().getDecorView().getWindowVisibility() == View.VISIBLE);
+		return room;
 	}
 
 	/** Starts a recording; the recorder writes nothing here, so the test puts the voice into its file. */
