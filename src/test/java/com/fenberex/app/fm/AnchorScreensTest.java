@@ -82,6 +82,10 @@ public class AnchorScreensTest {
 		Thread.sleep(1000); // DoubleClickChecker drops a tap within a second (wall clock) of the last
 		click.run();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		// where frames wait for the clock (the live room), the start may wait a frame or two more
+		for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+		}
 		return shadowOf(activity).getNextStartedActivity();
 	}
 

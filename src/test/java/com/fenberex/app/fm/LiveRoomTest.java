@@ -2,6 +2,7 @@ package com.fenberex.app.fm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.fenberex.app.fm.AnchorScreensTest.started;
 import static com.fenberex.app.fm.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,10 +86,8 @@ public class LiveRoomTest {
 		assertEquals("120", ((TextView) first.findViewById(R.id.rank_one_dense)).getText().toString());
 		giftOf(gifts, 0, 3).performClick(); // 40 more than the 30 left
 		waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.message) != null && "金币不够".equals(dialogMessage()));
-		Thread.sleep(1000); // DoubleClickChecker drops a tap within a second (wall clock) of the last
-		clickText(dialogView(), "请充值");
-		waitFor(() -> shadowOf(room).peekNextStartedActivity() != null); // posted 300 ms on, behind the room's frames
-		assertEquals(RechargeAcitivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
+		Intent recharge = started(room, () -> clickText(dialogView(), "请充值"));
+		assertEquals(RechargeAcitivity.class.getName(), recharge.getComponent().getClassName());
 	}
 
 	@Test
