@@ -265,6 +265,7 @@ public final class StubServer {
                 u.put(f, account.get(f));
             }
         }
+        u.putIfAbsent("headPic", ""); // every account has one, blank where the seed gives none
         return u;
     }
 

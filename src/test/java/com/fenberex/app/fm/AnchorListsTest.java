@@ -23,6 +23,7 @@ import com.fenberex.app.fm.ui.anchor.activity.AnchorDetialActivity;
 import com.fenberex.app.fm.ui.anchor.activity.RankingActivity;
 import com.fenberex.app.fm.ui.anchor.activity.RecommendActivity;
 import com.fenberex.app.fm.ui.fm.activity.OrderActivity;
+import com.fenberex.app.fm.utils.apputil.UiUtils;
 import com.fenberex.app.fm.utils.tools.LoginConfig;
 import com.fenberex.app.fm.utils.tools.StorageUtil;
 
@@ -62,6 +63,8 @@ public class AnchorListsTest {
 		assertEquals("东方明珠", ((TextView) row(list, 0).findViewById(R.id.attention_one_name)).getText().toString());
 
 		EditText search = (EditText) find(anchors.mTitleBar, EditText.class);
+		assertEquals("主播昵称或标签", search.getHint().toString());
+		assertTrue(search.getWidth() > UiUtils.dipToPx(100) && search.getHeight() > UiUtils.dipToPx(24));
 		search.setText("夜猫");
 		search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		waitUntil(() -> rows(list) == 1);

@@ -93,14 +93,20 @@ public class LiveRoomTest {
 	@Test
 	public void sendsAVoiceMessageKeptForTheNextEntry() throws Exception {
 		LiveRoomActivity room = enter(0, "20003");
-		record(room, () -> room.findViewById(R.id.liveroom_speak).dispatchTouchEvent(
-				MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0)));
+		Runnable hold = () -> room.findViewById(R.id.liveroom_speak).dispatchTouchEvent(
+				MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		record(room, hold);
 		ListView messages = room.findViewById(R.id.liveroom_message_list);
 		waitFor(() -> messages.getAdapter().getCount() == 1);
+		record(room, () -> { // a second hold records for its own 5 s too
+			hold.run();
+			assertTrue((Boolean) ReflectionHelpers.getField(room, "recording"));
+		});
+		waitFor(() -> messages.getAdapter().getCount() == 2);
 		room.finish();
 		LiveRoomActivity again = open(0, "20003");
 		ListView kept = again.findViewById(R.id.liveroom_message_list);
-		assertEquals(1, kept.getAdapter().getCount());
+		assertEquals(2, kept.getAdapter().getCount());
 	}
 
 	@Test

@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,19 +62,23 @@ public class MainScreenTest {
 
 	@Test
 	public void laterStartsLogInByThemselvesAndFindTheCity() throws InterruptedException {
-		logIn("13400000005", "222222");
+		logIn("13500000023", "135023"); // an account with no head picture
 		LoginConfig.getInstance().logout(); // as each start does
 		Location here = new Location(LocationManager.GPS_PROVIDER);
 		here.setLatitude(23.1064);
 		here.setLongitude(113.3245);
 		shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
 				.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		ActivityController<SplashActivity> started = Robolectric.buildActivity(SplashActivity.class).setup();
+		SplashActivity splash = started.get();
 		Thread.sleep(200); // the update check runs on its Timer's thread
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-		Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+		ActivityController<MainActivity> opened = Robolectric.buildActivity(MainActivity.class,
+				shadowOf(splash).getNextStartedActivity()).create();
+		started.destroy(); // the splash closes before the answers come
+		Activity main = opened.start().postCreate(null).resume().visible().get();
 		TextView name = (TextView) main.findViewById(R.id.fragment_com_name);
-		waitUntil(() -> "新手司机".equals(name.getText().toString()) && LoginConfig.getCityCode() == 440100);
+		waitUntil(() -> "新来的听友".equals(name.getText().toString()) && LoginConfig.getCityCode() == 440100);
 		assertEquals("广州市", LoginConfig.getCityName());
 	}
 

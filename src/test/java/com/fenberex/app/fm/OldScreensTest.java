@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -101,6 +103,10 @@ public class OldScreensTest {
 		LoginConfig.setSpeechSpeed(5); // ends at 7, the default, for the other tests
 		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
 		assertEquals("5/9", text(settings, R.id.setting_ttsSpeedTV));
+		TextView title = (TextView) settings.mTitleBar.getChildAt(1);
+		assertEquals("更多", title.getText().toString());
+		assertTrue(Color.luminance(((ColorDrawable) settings.mTitleBar.getBackground()).getColor())
+				- Color.luminance(title.getCurrentTextColor()) > 0.5); // readable
 		((View) settings.findViewById(R.id.setting_ttsSpeedTV).getParent()).performClick();
 		AlertDialog speedDialog = ShadowAlertDialog.getLatestAlertDialog();
 		((SeekBar) speedDialog.findViewById(R.id.seekDialog_seekBar)).setProgress(7);

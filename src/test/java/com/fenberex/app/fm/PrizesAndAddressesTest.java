@@ -158,6 +158,7 @@ public class PrizesAndAddressesTest {
 				new Intent().putExtras(opened)).setup().get();
 		assertEquals("颈枕", text(detail, R.id.giftdetial_com_name));
 		assertEquals("+200财富", text(detail, R.id.giftdetial_com_right));
+		assertEquals("可以为主播增加200财富值", text(detail, R.id.giftdetial_com_tip));
 
 		Intent claim = started(detail, () -> click(detail, R.id.giftdetial_one_get));
 		assertEquals(GiftGetActivity.class.getName(), claim.getComponent().getClassName());

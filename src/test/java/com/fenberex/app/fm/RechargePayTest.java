@@ -1,6 +1,7 @@
 package com.fenberex.app.fm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.fenberex.app.fm.RechargeTest.*;
 import static com.fenberex.app.fm.Screens.*;
@@ -34,6 +35,11 @@ public class RechargePayTest {
 	public void unpaidRechargeOpensTheFailureScreen() {
 		logIn("13800000001", "123456");
 		RechargeAcitivity recharge = Robolectric.buildActivity(RechargeAcitivity.class).setup().get();
+		click(recharge, R.id.recharge_one);
+		click(recharge, R.id.recharge_five);
+		assertEquals("500", amount(recharge));
+		assertTrue(recharge.findViewById(R.id.recharge_five).isSelected());
+		assertFalse(recharge.findViewById(R.id.recharge_one).isSelected());
 		click(recharge, R.id.recharge_one);
 		assertEquals("100", amount(recharge));
 		assertTrue(recharge.findViewById(R.id.recharge_one).isSelected());

@@ -69,6 +69,7 @@ public class SettingActivity extends DCBaseActivity {
 		mTitleBar.setTitleText("更多");
 		mTitleBar.setTitleTextBold(true);
 		mTitleBar.setTitleTextColor(getResources().getColor(R.color.black));
+		mTitleBar.setBackgroundColor(getResources().getColor(R.color.app_bg)); // 黑字的浅色标题栏
 		mTitleBar.setTitleTextSize(18);
 		mTitleBar.setTitleGravity(17, 17);
 		ttsSpeedTv = (TextView) findViewById(R.id.setting_ttsSpeedTV);

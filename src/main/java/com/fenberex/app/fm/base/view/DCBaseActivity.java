@@ -64,9 +64,9 @@ public abstract class DCBaseActivity extends DCActivity implements IBaseView {
 
 	@Override
 	protected void onDestroy() {
-		// Requests tagged with the name UiUtils reports as current are cancelled before this
-		// activity leaves the stack.
-		ApplicationController.getInstance().cancelRequests(UiUtils.getCurrentActivityName());
+		// This activity's own requests, tagged with its simple class name, are cancelled before it
+		// leaves the stack.
+		ApplicationController.getInstance().cancelRequests(getClass().getSimpleName());
 		ActivityStack.getInstance().removeActivity(this);
 		// The flag is cleared first, so the refresh runs once per flagged destroy.
 		if (isUpdate) {

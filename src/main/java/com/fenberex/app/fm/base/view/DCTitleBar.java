@@ -98,9 +98,19 @@ public class DCTitleBar extends LinearLayout {
 		rightLayout.addView(view, 0);
 	}
 
-	/** 右侧视图区的宽高，单位为dp */
+	/**
+	 * 右侧视图区的宽高，按份算：宽与标题（1份）分标题栏余下的宽度，高为标题栏48dp的height/4；
+	 * 区里的视图占满这块
+	 */
 	public void setRightViewSize(int width, int height) {
-		setViewSize(rightLayout, width, height);
+		LayoutParams params = (LayoutParams) rightLayout.getLayoutParams();
+		params.width = 0;
+		params.weight = width;
+		params.height = UiUtils.dipToPx(48) * height / 4;
+		rightLayout.setLayoutParams(params);
+		for (int i = 0; i < rightLayout.getChildCount(); i++) {
+			rightLayout.getChildAt(i).setLayoutParams(new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+		}
 	}
 
 	private static void setViewSize(View view, int width, int height) {

@@ -89,7 +89,7 @@ public class GiftDetialActivity extends DCBaseActivity implements View.OnClickLi
             iconView.setImageURI(Uri.parse(iconUrl));
             nameView.setText(prizeName);
             explainView.setText(bundle.getString("prizeDescription"));
-            tipView.setText("可以为主播增加" + bundle.getInt("collectWealthVal") + "财富值");
+            tipView.setText("可以为主播增加" + bundle.getInt("giveWealthVal") + "财富值");
             leftView.setText("+" + bundle.getInt("collectWealthVal") + "财富");
             rightView.setText("+" + bundle.getInt("giveWealthVal") + "财富");
         }

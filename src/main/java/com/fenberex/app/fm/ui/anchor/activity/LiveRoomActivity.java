@@ -350,9 +350,10 @@ public class LiveRoomActivity extends DCBaseActivity implements View.OnClickList
             recorder = null;
             return;
         }
+        // setBase ticks once with the last recording's text, so it comes before recording is set
+        speechTimer.setBase(SystemClock.elapsedRealtime());
         recording = true;
         speechTimer.setOnChronometerTickListener(recordTickListener);
-        speechTimer.setBase(SystemClock.elapsedRealtime());
         speechTimer.start();
     }
 

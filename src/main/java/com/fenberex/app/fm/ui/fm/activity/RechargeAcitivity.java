@@ -73,6 +73,9 @@ public class RechargeAcitivity extends DCBaseActivity implements View.OnClickLis
     @Override
     protected void initListener() {
         oneMoneyView.setOnClickListener(new Amount100ClickListener(this));
+        threeMoneyView.setOnClickListener(this);
+        fiveMoneyView.setOnClickListener(this);
+        eightMoneyView.setOnClickListener(this);
         amountInput.setOnClickListener(new ResetAmountClickListener(this));
         chronometer.setOnChronometerTickListener(new RechargeTimeoutListener(this));
         confirmView.setOnClickListener(this);
@@ -98,6 +101,14 @@ public class RechargeAcitivity extends DCBaseActivity implements View.OnClickLis
             break;
         case R.id.recharge_bill:
             UiUtils.startActivity(this, OrderListActivity.class);
+            break;
+        case R.id.recharge_three:
+        case R.id.recharge_five:
+        case R.id.recharge_eight:
+            // 同 100 元一块：金额为这一块的 tag，只选中这一块
+            new ResetAmountClickListener(this).onClick(v);
+            v.setSelected(true);
+            amountInput.setText((String) v.getTag());
             break;
         default:
             break;
