@@ -132,6 +132,16 @@ final class AnchorHomeRoutes {
             }
             throw new StubServer.Fail("求路况不存在");
         });
+        StubServer.Handler answer = s.routes.get("/renrenplay/answer/answerRoad"); // AnchorSideRoutes keeps the answer
+        s.routes.put("/renrenplay/answer/answerRoad", p -> {
+            Object helped = answer.handle(p);
+            for (JSONObject r : list(a.requests, p.get("accountID"))) {
+                if (r.getString("audioID").equals(p.get("askRoadID"))) {
+                    r.put("audioStatus", "3");
+                }
+            }
+            return helped;
+        });
         s.routes.put("/renrenplay/announcement/getTodayAnnouncement", p -> {
             String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             List<JSONObject> todays = new ArrayList<>();
@@ -209,14 +219,14 @@ final class AnchorHomeRoutes {
             String from = road.getString("startIN");
             for (int i = 0; i < segments.size(); i++) {
                 JSONObject seg = segments.getJSONObject(i);
-                ahead.add(traffic(road, i, from, seg));
+                ahead.add(traffic(road, i, from, seg.getString("IN"), seg));
                 speed += seg.getIntValue("AS");
                 max = Math.max(max, seg.getIntValue("MS"));
                 from = seg.getString("IN");
             }
             for (int i = segments.size() - 1; i >= 0; i--) {
                 String to = i == 0 ? road.getString("startIN") : segments.getJSONObject(i - 1).getString("IN");
-                back.add(traffic(road, segments.size() + i, segments.getJSONObject(i).getString("IN"), segments.getJSONObject(i)).fluentPut("crossNameEnd", to));
+                back.add(traffic(road, segments.size() + i, segments.getJSONObject(i).getString("IN"), to, segments.getJSONObject(i)));
             }
             JSONObject info = new JSONObject(true);
             info.put("roadRootID", road.getString("roadID"));
@@ -231,15 +241,15 @@ final class AnchorHomeRoutes {
         return result;
     }
 
-    private static JSONObject traffic(JSONObject road, int index, String from, JSONObject seg) {
+    private static JSONObject traffic(JSONObject road, int index, String from, String to, JSONObject seg) {
         String[] levels = {"", "畅通", "缓行", "拥堵", "无路况"};
         int type = seg.getIntValue("TT");
         JSONObject t = new JSONObject(true);
         t.put("trafficID", road.getString("roadID") + "-" + index);
         t.put("crossNameStart", from);
-        t.put("crossNameEnd", seg.getString("IN"));
+        t.put("crossNameEnd", to);
         t.put("trafficType", String.valueOf(type));
-        t.put("text", from + "到" + seg.getString("IN") + (type > 0 && type < levels.length ? levels[type] : "")
+        t.put("text", from + "到" + to + (type > 0 && type < levels.length ? levels[type] : "")
                 + "，均速" + seg.getIntValue("AS") + "公里每小时");
         return t;
     }

@@ -90,11 +90,14 @@ public class AnchorHomeTest {
 	@Test
 	public void aHelpRequestIsAnsweredWithARecording() throws Exception {
 		HomeActivity home = enterHome("13800000001", "123456");
-		HomeActivity.pendingRecordPath = "31"; // the help request picked in the message list
+		HomeActivity.pendingRecordPath = "8002"; // the help request picked in the message list
 		click(home, R.id.home_function_recordIv);
 		ShadowDialog.getLatestDialog().findViewById(R.id.alter_dialog_button_cancel).performClick(); // 我要帮忙
 		record(home);
 		waitUntil(() -> "帮忙成功".equals(ShadowToast.getTextOfLatestToast()));
+		// the request, second in the list, is helped now (3): its row no longer offers 帮
+		assertTrue(AnchorPagesTest.serverSays("/renrenplay/answer/askAndAnswerInfo", "accountID=20101&size=1&currentPage=2")
+				.contains("\"audioStatus\":\"3\""));
 	}
 
 	@Test
@@ -194,6 +197,7 @@ public class AnchorHomeTest {
 		click(form, R.id.fill_info_comitTv);
 		waitUntil(form::isFinishing);
 		assertTrue(ApplicationController.userEntity.getHeadPic().startsWith("https://beta.app.example/"));
+		assertEquals("110100", ApplicationController.userEntity.getCityCode()); // the home asks for this city's reports
 		assertEquals(HomeActivity.class.getName(), enter("13500000004", "111111").getComponent().getClassName());
 	}
 

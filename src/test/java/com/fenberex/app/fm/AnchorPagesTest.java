@@ -2,6 +2,7 @@ package com.fenberex.app.fm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static com.fenberex.app.fm.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +49,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The anchor home's pages against stubs/server: settings, road information, followed roads, messages, notices. */
 @RunWith(RobolectricTestRunner.class)
@@ -155,6 +159,9 @@ public class AnchorPagesTest {
 		segment.performClick();
 		TextView popup = (TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.roadInfo_text);
 		assertTrue(popup.getText().toString().contains("到"));
+		((android.view.ViewGroup) home.findViewById(R.id.right_road_info)).getChildAt(0).performClick(); // the way back
+		TextView back = (TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.roadInfo_text);
+		assertEquals("五道口到成府路畅通，均速40公里每小时", back.getText().toString());
 	}
 
 	@Test
@@ -235,13 +242,36 @@ public class AnchorPagesTest {
 		waitUntil(() -> "转发成功".equals(ShadowToast.getTextOfLatestToast()));
 		settle();
 
+		help(home);
+		assertEquals("8002", HomeActivity.pendingRecordPath);
+		home.showNotice(null); // another tab opens from the help's road information
+		idle();
+		assertTrue(page(home) instanceof NoticeFragment);
+
+		home.showMessage(null);
+		idle();
+		help(home);
+		Timer first = ReflectionHelpers.getField(PageFactory.getPage(3), "refreshTimer");
+		home.showMessage(null); // back to the page, made again with one 61 s switch
+		idle();
+		waitUntil(() -> ReflectionHelpers.getField(PageFactory.getPage(3), "refreshTimer") != first);
+		assertThrows(IllegalStateException.class, () -> first.schedule(new TimerTask() {
+			@Override
+			public void run() {
+			}
+		}, 1000)); // cancelled
+	}
+
+	/** 帮 on the second help request of the messages page's 求路况 tab: its road information opens. */
+	private static void help(HomeActivity home) {
+		waitUntil(() -> home.findViewById(R.id.fragment_home_Lv) != null
+				&& ((ListView) home.findViewById(R.id.fragment_home_Lv)).getAdapter() != null); // the page's first answer is in
 		tap(home, R.id.request_roadinfo);
-		waitUntil(() -> list.getAdapter().getCount() == 4);
-		View request = list.getAdapter().getView(1, null, list);
-		request.findViewById(R.id.fragment_msg_request_status).performClick();
+		ListView list = (ListView) home.findViewById(R.id.fragment_home_Lv);
+		waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
+		list.getAdapter().getView(1, null, list).findViewById(R.id.fragment_msg_request_status).performClick();
 		idle();
 		assertTrue(page(home) instanceof SysRoadInfoFragment);
-		assertEquals("8002", HomeActivity.pendingRecordPath);
 	}
 
 	@Test
@@ -310,7 +340,7 @@ public class AnchorPagesTest {
 	}
 
 	/** What the server answers now, read beside the app. */
-	private static String serverSays(String path, String query) {
+	static String serverSays(String path, String query) {
 		try {
 			HttpURLConnection connection = (HttpURLConnection) new URL("http://beta.app.example" + path).openConnection();
 			connection.setDoOutput(true);

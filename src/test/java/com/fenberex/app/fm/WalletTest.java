@@ -1,16 +1,19 @@
 package com.fenberex.app.fm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.fenberex.app.fm.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -19,6 +22,7 @@ import android.widget.TextView;
 
 import com.fenberex.app.fm.application.ApplicationController;
 import com.fenberex.app.fm.blk.activity.HomeActivity;
+import com.fenberex.app.fm.blk.bean.RewardNum;
 import com.fenberex.app.fm.blk.c.income.AskRoadMonthIncomeFragment;
 import com.fenberex.app.fm.blk.c.income.BillDetailFragment;
 import com.fenberex.app.fm.blk.c.income.MonthIncomeFragment;
@@ -35,6 +39,8 @@ import com.fenberex.app.fm.ui.fm.activity.LoginActivity;
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.temporal.ChronoUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -85,12 +92,25 @@ public class WalletTest {
 		ExpandableListView months = months(home);
 		// The first reward is 35 days ago: this month and one or two before it.
 		assertTrue(months.getExpandableListAdapter().getGroupCount() >= 2);
-		months.expandGroup(0);
-		waitUntil(() -> months.getExpandableListAdapter().getChildrenCount(0) > 0);
-		months.performItemClick(null, months.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
+		// That first reward's day has no present: it lists the reward and notes 暂无礼物 under 礼物.
+		LocalDate first = LocalDate.now().minusDays(35);
+		int group = (int) ChronoUnit.MONTHS.between(YearMonth.from(first), YearMonth.now());
+		months.expandGroup(group);
+		waitUntil(() -> months.getExpandableListAdapter().getChildrenCount(group) > 0);
+		int child = 0;
+		while (!first.toString().equals(((RewardNum) months.getExpandableListAdapter().getChild(group, child)).getTime())) {
+			child++;
+		}
+		months.performItemClick(null, months.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(LocalDate.now().toString(), HomeActivity.recordFileName);
-		waitUntil(() -> shown(home) instanceof TodaysGainsFragment);
+		assertEquals(first.toString(), HomeActivity.recordFileName);
+		waitUntil(() -> shown(home) instanceof TodaysGainsFragment && list(home, R.id.fragment_todays_getpeople).getCount() == 1);
+		for (Dialog shown : ShadowDialog.getShownDialogs()) {
+			assertNull(shown.findViewById(R.id.alter_dialog_message)); // no 亲，当日没有收益哦！
+		}
+		TextView noPresents = (TextView) home.findViewById(R.id.today_earning_send_nodataTV);
+		assertEquals(View.VISIBLE, noPresents.getVisibility());
+		assertEquals("暂无礼物", noPresents.getText().toString());
 	}
 
 	@Test
@@ -161,6 +181,13 @@ public class WalletTest {
 			Thread.sleep(20);
 		}
 		assertEquals(all, list(home, R.id.fragment_bill_detailLv).getCount());
+
+		AbsListView bills = list(home, R.id.fragment_bill_detailLv);
+		bills.setSelection(0);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0)); // a quick pull down
+		pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 500, 0));
+		waitUntil(() -> bills.getCount() == 20);
 	}
 
 	@Test

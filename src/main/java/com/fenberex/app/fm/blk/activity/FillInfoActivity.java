@@ -78,7 +78,7 @@ public class FillInfoActivity extends BaseActivity implements PhotoCallback {
 	String cityName;
 	
 	//城市码
-	private String cityCode;
+	String cityCode;
 	
 	//头像
 	private File headFile;

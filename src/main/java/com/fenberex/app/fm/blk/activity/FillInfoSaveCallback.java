@@ -68,10 +68,11 @@ class FillInfoSaveCallback extends HttpCallback
                 // carries the new headPic.
                 String str2 = new JSONObject(paramString).getJSONArray("RESULT").get(0).toString();
                 String str3 = new JSONObject(str2).getString("headPic");
-                // The entity gets the server's headPic and the chosen city before it is saved and
-                // Home opens.
+                // The entity gets the server's headPic and the chosen city's name and code before it
+                // is saved and Home opens.
                 localUserInfoEntity.setHeadPic(str3);
                 localUserInfoEntity.setCityName(this.activity.cityName);
+                localUserInfoEntity.setCityCode(this.activity.cityCode);
                 ApplicationController.database.saveOrUpdate(localUserInfoEntity);
                 UiUtils.startActivity(this.activity, HomeActivity.class, null, true);
             }

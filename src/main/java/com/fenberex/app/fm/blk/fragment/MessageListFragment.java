@@ -339,9 +339,12 @@ public class MessageListFragment extends LoadingFragment {
 	}
 
 	public void startRefreshTimer() {
+		if (refreshTimer != null) {
+			refreshTimer.cancel();
+		}
 		refreshTimer = new Timer();
-		// Fires every 61 seconds, with the first run 61 seconds after start. The timer is
-		// cancelled in onDestroy.
+		// Fires every 61 seconds, with the first run 61 seconds after start. An earlier timer is
+		// cancelled above, and the last one in onDestroy.
 		refreshTimer.schedule(new TimeoutTask(this), 1000 * 61, 1000 * 61);
 	}
 

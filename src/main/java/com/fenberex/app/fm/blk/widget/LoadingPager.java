@@ -22,7 +22,8 @@ public abstract class LoadingPager extends FrameLayout {
 	}
 
 	/**
-	 * 加载并显示结果，内容视图只创建一次，且在主线程的下一轮创建（此时fragment的initData已执行）
+	 * 加载并显示结果，内容视图只创建一次，且在主线程的下一轮创建（此时fragment的initData已执行）；
+	 * 这一轮之前页面已被换下（加载页已移出）时不再创建
 	 */
 	public void show() {
 		if (load() == LoadResult.SUCCEED && !loaded) {
@@ -30,7 +31,9 @@ public abstract class LoadingPager extends FrameLayout {
 			new Handler(Looper.getMainLooper()).post(new Runnable() {
 				@Override
 				public void run() {
-					addView(createLoadedView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+					if (getParent() != null) {
+						addView(createLoadedView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+					}
 				}
 			});
 		}

@@ -133,6 +133,7 @@ public class BillDetailFragment extends LoadingFragment {
 					continue;
 				}else if (i == 0) {
 					accountItems.clear();
+					adapter.notifyDataSetChanged();
 					isRefreshing = true;
 					currentPage = 1;
 				}

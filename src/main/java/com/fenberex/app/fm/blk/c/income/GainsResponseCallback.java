@@ -45,7 +45,7 @@ class GainsResponseCallback extends HttpResponseHandler {
 			dayEarnings.getTotalNum();
 			fragment.giftAdapter = new ListenerRewardAdapter(fragment.context,listenerRewardList);
 			fragment.presentAdapter = new PresentListAdapter(fragment.context,presentList);
-			if(ActivityChecker.isEmpty(fragment.giftAdapter)||ActivityChecker.isEmpty(presentList)){
+			if(ActivityChecker.isEmpty(listenerRewardList)&&ActivityChecker.isEmpty(presentList)){
 				fragment.showNoGainsDialog();
 			}
 			if (!ActivityChecker.isEmpty(listenerRewardList)) {
