@@ -124,21 +124,19 @@ final class AnchorHomeRoutes {
         });
         s.routes.put("/renrenplay/answer/askAndAnswerInfo", p -> page(p, list(a.requests, p.get("accountID"))));
         s.routes.put("/renrenplay/answer/updateAskRoadStatus", p -> {
-            for (JSONObject r : list(a.requests, p.get("accountID"))) {
-                if (r.getString("audioID").equals(p.get("askRoadID"))) {
-                    r.put("audioStatus", "2");
-                    return "已收听";
-                }
+            JSONObject r = a.request(p);
+            if (r == null) {
+                throw new StubServer.Fail("求路况不存在");
             }
-            throw new StubServer.Fail("求路况不存在");
+            r.put("audioStatus", "2");
+            return "已收听";
         });
         StubServer.Handler answer = s.routes.get("/renrenplay/answer/answerRoad"); // AnchorSideRoutes keeps the answer
         s.routes.put("/renrenplay/answer/answerRoad", p -> {
             Object helped = answer.handle(p);
-            for (JSONObject r : list(a.requests, p.get("accountID"))) {
-                if (r.getString("audioID").equals(p.get("askRoadID"))) {
-                    r.put("audioStatus", "3");
-                }
+            JSONObject r = a.request(p);
+            if (r != null) {
+                r.put("audioStatus", "3");
             }
             return helped;
         });
@@ -273,6 +271,16 @@ final class AnchorHomeRoutes {
                 Math.min(all.size(), page * size)))));
         answer.put("PAGEINFO", pageInfo);
         return answer;
+    }
+
+    /** The anchor's help request named by askRoadID, or null. */
+    private JSONObject request(Map<String, String> p) {
+        for (JSONObject r : list(requests, p.get("accountID"))) {
+            if (r.getString("audioID").equals(p.get("askRoadID"))) {
+                return r;
+            }
+        }
+        return null;
     }
 
     private static List<JSONObject> list(Map<String, List<JSONObject>> lists, String accountID) {
