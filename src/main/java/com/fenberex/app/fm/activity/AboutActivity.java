@@ -26,8 +26,8 @@ public class AboutActivity extends DCBaseActivity {
 	}
 
 	/**
-	 * The lint check is suppressed because R.color.orange_bg, a color resource id, is passed to
-	 * setTitleTextColor at the title bar setup below.
+	 * The lint check is suppressed; R.color.orange_bg, a color resource id, is resolved to a color
+	 * value before it is passed to setTitleTextColor at the title bar setup below.
 	 */
 	@SuppressLint("ResourceAsColor")
 	@Override
@@ -36,7 +36,7 @@ public class AboutActivity extends DCBaseActivity {
 		titleBar.setLogo(R.drawable.titlebar_back_selector);
 		titleBar.setTitleText("关于");
 		titleBar.setTitleTextBold(true);
-		titleBar.setTitleTextColor(R.color.orange_bg);
+		titleBar.setTitleTextColor(getResources().getColor(R.color.orange_bg));
 		titleBar.setTitleTextSize(16);
 		titleBar.setTitlePadding(17, 17);
 		versionTv = (TextView) findViewById(R.id.about_CVersion_tv);
