@@ -45,7 +45,8 @@ import java.util.Map;
  */
 public class GPSActivity extends DCBaseActivity implements TTSEventProcess {
 	/**
-	 * Assigned in initView. getInstance returns whichever GPSActivity ran initView last.
+	 * Assigned in initView and cleared in onDestroy. getInstance returns whichever live
+	 * GPSActivity ran initView last.
 	 */
 	private static GPSActivity instance;
 	// --------------Params****TitleBar--------------
@@ -629,6 +630,12 @@ public class GPSActivity extends DCBaseActivity implements TTSEventProcess {
 
 	@Override
 	protected void onDestroy() {
+		if (locationManager != null) {
+			locationManager.removeUpdates(locationListener);
+		}
+		if (instance == this) {
+			instance = null;
+		}
 		tts.destoryTTS();
 		super.onDestroy();
 	}
