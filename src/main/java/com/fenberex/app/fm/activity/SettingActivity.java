@@ -15,6 +15,7 @@ import com.fenberex.app.fm.utils.tools.LoginConfig;
 import com.umeng.update.UpdateResponse;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * 更多:TAB项 主要用于设置界面
@@ -99,9 +100,19 @@ public class SettingActivity extends DCBaseActivity {
 	 *            检查更新
 	 */
 	public void checkUpdate(View v) {
-		UpdateCheckTask task = new UpdateCheckTask(SettingActivity.this);
-		// Every click creates a new Timer with its own thread.
-		new Timer().schedule(task, delay);
+		final UpdateCheckTask task = new UpdateCheckTask(SettingActivity.this);
+		// Every click creates a new Timer with its own thread, which is cancelled once the check has run.
+		final Timer timer = new Timer();
+		timer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+				try {
+					task.run();
+				} finally {
+					timer.cancel();
+				}
+			}
+		}, delay);
 	}
 
 	/**
