@@ -46,11 +46,13 @@ public class UserAllAddressAdapterr extends DCbaseAdapter<AddressInfo> {
 		
 		// The value 1 marks the default address, which is shown ticked and disabled so it can't be
 		// unticked here.
+		viewHolder.checkBox.setOnCheckedChangeListener(null);
 		if (addressInfo.getIdDefault() == 1) {
 			viewHolder.checkBox.setChecked(true);
 			viewHolder.checkBox.setEnabled(false);
 		} else {
 			viewHolder.checkBox.setChecked(false);
+			viewHolder.checkBox.setEnabled(true);
 		}
 		// Listeners are replaced on every bind so they capture this row's position, not the one
 		// the recycled view showed before.
