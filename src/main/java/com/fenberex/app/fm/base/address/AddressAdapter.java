@@ -44,6 +44,7 @@ public class AddressAdapter extends ListAdapterBase<AddressInfo> {
 		
 		// The default address (getIdDefault() == 1) shows checked and disabled, so it cannot be
 		// unchecked from its row.
+		holder.defaultCheckBox.setOnCheckedChangeListener(null);
 		if(info.getIdDefault()==1){
 			holder.defaultCheckBox.setChecked(true);
 			holder.defaultCheckBox.setEnabled(false);
