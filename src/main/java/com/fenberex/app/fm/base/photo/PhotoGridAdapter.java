@@ -68,7 +68,7 @@ public class PhotoGridAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return getPath(position);
+		return position == 0 ? null : getPath(position - 1);
 	}
 
 	@Override
