@@ -101,8 +101,9 @@ public class ApiRequest2 extends ApiRequest<JSONObject> {
 			}
 			mMultiPartEntity.writeTo(bos);
 		} catch (IOException e) {
-			// A write failure is only logged; the bytes written before it are still returned.
+			// A write failure is logged and reported as an error instead of sending a partial body.
 			Log.e("", "IOException writing to ByteArrayOutputStream");
+			throw new AuthFailureError("IOException writing multipart body", e);
 		}
 		return bos.toByteArray();
 	}
