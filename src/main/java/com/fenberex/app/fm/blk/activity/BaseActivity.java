@@ -69,12 +69,12 @@ public abstract class BaseActivity extends BaseActivityView {
 	public abstract void initViews(Bundle savedInstanceState);
 
 	/**
-	 * 显示加载对话框，总是使用当前的提示文字
+	 * 显示加载对话框，使用传入的提示文字
 	 */
 	public void showLoadingDialog(String message) {
-		// The argument is ignored. The dialog shows whatever loadingMessage holds: either the
-		// default or the last non-empty text given to showDialogWithMessage.
-		showDialogWithMessage(null);
+		// The argument is passed on. A null or empty message leaves the dialog showing whatever
+		// loadingMessage holds: either the default or the last non-empty text given to showDialogWithMessage.
+		showDialogWithMessage(message);
 	}
 
 	/**
