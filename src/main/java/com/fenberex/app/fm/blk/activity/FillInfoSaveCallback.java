@@ -78,9 +78,10 @@ class FillInfoSaveCallback extends HttpCallback
             }
             catch (Exception localException)
             {
-                // A parse or save error is only printed; the user gets no message and stays on the
+                // A parse or save error is printed and reported to the user, who stays on the
                 // form.
                 localException.printStackTrace();
+                ToastUtil.showToast("完善资料失败");
             }
             return;
         }
