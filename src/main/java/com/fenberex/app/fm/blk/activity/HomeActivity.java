@@ -491,7 +491,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
             mediaPlayer.setOnCompletionListener(new PlayerCompletionListener(this));
             mediaPlayer.setOnErrorListener(new PlayerErrorListener(this));
         } catch (Exception e) {
-            Log.d("mediaplay", e.getMessage());
+            Log.d("mediaplay", String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -1169,10 +1169,16 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
         super.onDestroy();
 
         heartbeatTimer.cancel();
+        if (playTimer != null) playTimer.cancel();
+        if (recordTimer != null) recordTimer.cancel();
         if (isVoicePlaying) {
             mediaPlayer.stop();
             isPlaying = false;
             isVoicePlaying = false;
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         reportTimer.cancel();
         unregisterReceiver(messageReceiver);
