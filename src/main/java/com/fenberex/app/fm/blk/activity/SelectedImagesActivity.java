@@ -110,6 +110,7 @@ public class SelectedImagesActivity extends BaseActivity implements View.OnClick
 			ToastUtil.showToast("\u4e0a\u4f20\u7167\u7247\u6210\u529f");
 			finish();
 		}else{
+			notUploading = true;
 			ToastUtil.showToast("\u4e0a\u4f20\u7167\u7247\u5931\u8d25");
 		}
 	}
