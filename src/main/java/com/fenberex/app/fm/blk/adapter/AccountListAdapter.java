@@ -72,7 +72,7 @@ public class AccountListAdapter extends BaseAdapter {
 
 
 		// Status 1 is processing, 2 is failed and 3 is succeeded, each shown under the amount
-		// after a newline. Any other code sets nothing.
+		// after a newline. Any other code shows the amount alone.
 		switch (accounts.get(position).getStatus()) {
 			case 1:
 				holder.thirdText.setText(accounts.get(position).getMoney()
@@ -87,6 +87,8 @@ public class AccountListAdapter extends BaseAdapter {
 						.toString() + "\n" + "交易成功");
 				break;
 			default:
+				holder.thirdText.setText(accounts.get(position).getMoney()
+						.toString());
 				break;
 		}
 
