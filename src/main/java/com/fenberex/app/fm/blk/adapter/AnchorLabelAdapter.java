@@ -81,6 +81,8 @@ public class AnchorLabelAdapter extends BaseAdapter{
 			}else{
 				holder.checkIcon.setVisibility(View.GONE);
 			}
+		}else{
+			holder.checkIcon.setVisibility(View.GONE);
 		}
 		
 		//设置标签文本
