@@ -169,6 +169,9 @@ public class MessageAdapter extends BaseAdapter {
 			// Only a non-empty head picture is passed on to imageLoader.
 			if (!ActivityChecker.isEmpty(messages.get(position).getHeadPic())) {
 				imageLoader.displayImage(messages.get(position).getHeadPic(), holder.responseImage);
+			} else {
+				imageLoader.cancelDisplayTask(holder.responseImage);
+				holder.responseImage.setImageResource(R.drawable.default_headpic);
 			}
 			holder.markImage.setVisibility(View.GONE);
 			holder.sendImage.setVisibility(View.GONE);
