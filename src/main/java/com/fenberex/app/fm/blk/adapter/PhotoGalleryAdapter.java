@@ -93,12 +93,16 @@ public class PhotoGalleryAdapter extends BaseAdapter {
 			holder = (PhotoGalleryViewHolder) convertView.getTag();
 		}
 
-		// Only rows with a non-empty image URL get their image and ID set.
+		// Rows with a non-empty image URL get their image and ID set; other rows are cleared.
 		if (!this.photoList.get(position).getPhotoImg().toString().equals("")) {
 			imageLoader.displayImage(this.photoList.get(position).getPhotoImg().toString(),
 					holder.imageView);
 			holder.imageIdView.setText(this.photoList.get(position)
 					.getDetailID().toString());
+		} else {
+			imageLoader.cancelDisplayTask(holder.imageView);
+			holder.imageView.setImageDrawable(null);
+			holder.imageIdView.setText("");
 		}
 
 		return convertView;
