@@ -55,13 +55,14 @@ public class RequestMessageAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Adopts the caller's list by reference; a null list makes getCount throw.
+	 * Adopts the caller's list by reference; a null or empty list is replaced by a new empty list.
 	 */
 	public void setRequests(List<RequestMessageInfo> requests) {
 		if(ActivityChecker.isEmpty(requests)){
 			this.requestList = new ArrayList<>();
+		} else {
+			this.requestList = requests;
 		}
-		this.requestList = requests;
 		notifyDataSetChanged();
 	}
 
@@ -129,6 +130,10 @@ public class RequestMessageAdapter extends BaseAdapter {
 			if(!ActivityChecker.isEmpty(requestList.get(position).getHeadPic().toString()))
 			imageLoader.displayImage(requestList.get(position).getHeadPic().toString(),
 					holder.headImageView);
+			else {
+				imageLoader.cancelDisplayTask(holder.headImageView);
+				holder.headImageView.setImageResource(R.drawable.default_headpic);
+			}
 			// Keeps the second space-separated token of the create time, so "A B" gives "B". A
 			// value with no space throws ArrayIndexOutOfBoundsException.
 			holder.timeView.setText(requestList.get(position).getCreateTime().toString().split(" ")[1]);
