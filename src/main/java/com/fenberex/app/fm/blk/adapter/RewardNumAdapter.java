@@ -44,6 +44,7 @@ public class RewardNumAdapter extends BaseAdapter {
 	 * 计算订阅最高的人数
 	 */
 	public void computeMaxTotal(){
+		maxTotal=0;
 		if(rewardNums!=null){
 			Iterator<RewardNum> it=rewardNums.iterator();
 			while(it.hasNext()){
