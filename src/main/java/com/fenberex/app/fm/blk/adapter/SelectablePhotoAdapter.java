@@ -125,6 +125,14 @@ public class SelectablePhotoAdapter extends BaseAdapter{
 			// The callback receives the whole row, whose tag is the view holder, not the tapped
 			// image. Each bind replaces the previous listener.
 			holder.imageView.setOnClickListener(new SelectablePhotoClickListener(this, view));
+		} else {
+			// A recycled row must not keep the previous photo's image, ID, mark or click target.
+			imageLoader.cancelDisplayTask(holder.imageView);
+			holder.imageView.setImageDrawable(null);
+			holder.idView.setText("");
+			holder.selectedMarkView.setVisibility(View.GONE);
+			holder.imageView.setColorFilter(null);
+			holder.imageView.setOnClickListener(null);
 		}
 		return view;
 	}
