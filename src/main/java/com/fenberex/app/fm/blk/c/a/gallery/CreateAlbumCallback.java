@@ -4,8 +4,8 @@ import com.fenberex.app.fm.blk.data.ResponseParser;
 import library.http.HttpCallback;
 
 /**
- * Passes a successful response on only when the fragment's requestCode is 18. The other callbacks,
- * including onFailure, do nothing, so no message is shown on failure.
+ * Passes a successful response on only when the fragment's requestCode is 18. onFailure only lets
+ * the form be submitted again; no message is shown on failure.
  */
 class CreateAlbumCallback extends HttpCallback {
 	final CreateAlbumFragment fragment;
@@ -31,5 +31,6 @@ class CreateAlbumCallback extends HttpCallback {
 	
 	@Override
 	public void onFailure(int statusCode, String content, Throwable error) {
+		fragment.canSubmit = true;
 	}
 }

@@ -33,8 +33,8 @@ public class CreateAlbumFragment extends LoadingFragment {
 	 */
 	int requestCode = -1;
 	/**
-	 * Blocks a second submit. It is cleared once a request is sent, and in this class only
-	 * initData sets it back to true.
+	 * Blocks a second submit. It is cleared once a request is sent, and initData, a failed create
+	 * result or a failed request sets it back to true.
 	 */
 	boolean canSubmit = true;
 	
@@ -80,6 +80,7 @@ public class CreateAlbumFragment extends LoadingFragment {
 			goBack();
 			replaceFragment(R.id.home_layout_contionFl, new UploadPhotoFragment());
 		} else {
+			canSubmit = true;
 			ToastUtil.showToast("创建相册失败");
 		}
 	}
@@ -106,8 +107,8 @@ public class CreateAlbumFragment extends LoadingFragment {
 			ToastUtil.showToast("请输入相册描述");
 		} else {
 			requestCreateAlbum();
-			// Until initData runs again, further taps on the create button only show the
-			// in-progress toast.
+			// Until initData runs again or the create result fails, further taps on the create
+			// button only show the in-progress toast.
 			canSubmit = false;
 		}
 	}
