@@ -19,7 +19,11 @@ class PersonalPhotoCallback extends HttpCallback{
 	 */
 	@Override
 	public void onFinish() {
-		((HomeActivity) fragment.getActivity()).handler2.sendEmptyMessage(12);
+		HomeActivity activity = (HomeActivity) fragment.getActivity();
+		if (activity == null) {
+			return;
+		}
+		activity.handler2.sendEmptyMessage(12);
 	}
 	@Override
 	public void onSuccess(int statusCode, String responseBody) {
