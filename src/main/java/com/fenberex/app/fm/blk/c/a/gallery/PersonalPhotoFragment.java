@@ -52,7 +52,7 @@ public class PersonalPhotoFragment extends LoadingFragment {
 	
 	/**
 	 * Page number starting at 1, sent as currentPage. LoadMoreHandler increments it, and only
-	 * onStop or reaching the last page resets it to 1.
+	 * onStop, onResume or reaching the last page resets it to 1.
 	 */
 	int pageNumber = 1;
 	private String albumId;
@@ -99,7 +99,9 @@ public class PersonalPhotoFragment extends LoadingFragment {
 			// Page info is read from the static ResponseParser.photoPageInfo after parsePhotoList
 			// has run on this response.
 			PageInfo pageInfo = ResponseParser.photoPageInfo;
-			totalCount = pageInfo.getTotalCount();
+			if (pageInfo != null) {
+				totalCount = pageInfo.getTotalCount();
+			}
 			
 			showAlbumHeader();
 			// An empty page or missing page info leaves the grid unchanged.
@@ -107,12 +109,12 @@ public class PersonalPhotoFragment extends LoadingFragment {
 				allPhotos.addAll(pagePhotos);
 				photoAdapter.setPhotos(allPhotos);
 				photoAdapter.notifyDataSetChanged();
+				photoGrid.setAdapter(photoAdapter);
 				if (photoAdapter.getCount() > 20) {
 					// After more than 20 items, the grid jumps to four items before the new page.
 					// For example, 40 items with a page of 20 selects 40 - (20 + 4) = 16.
 					photoGrid.setSelection( photoAdapter.getCount()-(pagePhotos.size()+4));
 				}
-				photoGrid.setAdapter(photoAdapter);
 			}
 		} else {
 			ToastUtil.showToast("获取照片失败,稍后再试");
@@ -230,7 +232,7 @@ public class PersonalPhotoFragment extends LoadingFragment {
 	
 	/**
 	 * Every resume reloads from an empty list and a new adapter for the current album. pageNumber
-	 * is reset only in onStop, so a resume without a stop asks for the page it was on.
+	 * is reset to 1 as well, so the first page is requested again.
 	 */
 	@Override
 	public void onResume() {
@@ -238,6 +240,7 @@ public class PersonalPhotoFragment extends LoadingFragment {
 		photoAdapter = new PhotoGalleryAdapter(context);
 		albumId = MyPhotoFragment.currentAlbumId;
 		allPhotos = new ArrayList<PhotoInfo>();
+		pageNumber = 1;
 		requestPhotoPage();
 	}
 	
