@@ -171,6 +171,10 @@ public class WalletFragment extends LoadingFragment {
 				e.printStackTrace();
 			}
 		}
+		if (userInfo == null) {
+			ToastUtil.showToast("获取数据失败，稍后再试");
+			return;
+		}
 		String url = "http://beta.app.example/api/myWallet/walletDataStatistics";
 		String[] keys = { "accountID" };
 		String[] values = { userInfo.getAccountID() };
