@@ -36,7 +36,7 @@ public class AudioRecorder {
 	}
 
 	/**
-	 * 停止录音，返回录音文件路径
+	 * 停止录音，返回录音文件路径，失败时删除录音文件
 	 */
 	public String stopRecording() {
 		if (recorder != null) {
@@ -44,6 +44,7 @@ public class AudioRecorder {
 				recorder.stop();
 			} catch (RuntimeException e) {
 				e.printStackTrace();
+				new File(filePath).delete();
 			}
 			recorder.release();
 			recorder = null;
