@@ -51,7 +51,7 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener{
 						+ fileName;
 				File temp = new File(fragment.replyAudioPath);
 				// The listener tab also re-downloads a file that exists but is empty. The request
-				// tab below checks existence only.
+				// tab below does the same.
 				if (!temp.exists() || ActivityChecker.isEmpty(temp)) {
 					fragment.downloadAudio(requestUrl, fragment.replyAudioPath);
 				} else {
@@ -75,7 +75,7 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener{
 				fragment.requestAudioPath = StoragePaths.getAppDir() + File.separatorChar
 						+ fileName;
 				File temp = new File(fragment.requestAudioPath);
-				boolean exists = temp.exists();
+				boolean exists = temp.exists() && !ActivityChecker.isEmpty(temp);
 				if (exists) {
 					fragment.playAudio(fragment.requestAudioPath);
 					return;

@@ -236,15 +236,15 @@ public class MessageListFragment extends LoadingFragment {
 	}
 
 	/**
-	 * Creates the parent directory if needed. If the file already exists, nothing is downloaded or
-	 * played. The result arrives at DownloadCallback.
+	 * Creates the parent directory if needed. If the file already exists and is not empty, nothing is
+	 * downloaded or played. The result arrives at DownloadCallback.
 	 */
 	final void downloadAudio(String fileUrl, String filePath) {
 		Log.d("fileUrl", "fileUrl:" + fileUrl);
 		File path = new File(filePath).getParentFile();
 		if (path.exists() || path.mkdirs()) {
 			File temp = new File(filePath);
-			if (temp.exists()) {
+			if (temp.exists() && !ActivityChecker.isEmpty(temp)) {
 				// 已存在
 			} else {
 				// 不存在
