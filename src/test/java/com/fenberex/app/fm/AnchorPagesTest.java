@@ -60,7 +60,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The anchor home's pages against stubs/server: settings, road information, followed roads, messages, notices. */
@@ -231,8 +233,9 @@ public class AnchorPagesTest {
 		pull((PullToRefreshLayout) home.findViewById(R.id.message_refresh_view), -600);
 		waitUntil(() -> list.getAdapter().getCount() == 21);
 
-		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
 		File audio = new File(StoragePaths.getAppDir(), "7001replay.amr");
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
 		waitUntil(() -> audio.exists() && "1".equals(text(list.getAdapter().getView(0, null, list), R.id.fragment_msg_audioStatusTv)));
 		// the played mark reaches the server before the next request, whose reply the page reads by the last request's type
 		waitUntil(() -> serverSays("/renrenplay/listenerMsg/getListenerReply", "accountID=20101&size=1&currentPage=1").contains("\"audioStatus\":\"1\""));

@@ -230,7 +230,9 @@ public class MessageListFragment extends LoadingFragment {
 
 			player.setOnErrorListener(new PlayerErrorListener(this));
 		} catch (Exception e) {
-			Log.d("mediaplay", e.getMessage());
+			playing = false;
+			Log.d("mediaplay", "play failed", e);
+			ToastUtil.showToast( "播放失败");
 		}
 
 	}
@@ -262,6 +264,9 @@ public class MessageListFragment extends LoadingFragment {
 		if (HomeActivity.messageType == 1) {
 			if (downloaded) {
 				playAudio(path);
+				if (!playing) {
+					return;
+				}
 				homeActivity.isPlaying = true;
 				// On the listener tab, reports the message as played and marks the row's status
 				// "1" locally.
@@ -276,6 +281,9 @@ public class MessageListFragment extends LoadingFragment {
 		} else if (HomeActivity.messageType == 2) {
 			if (downloaded) {
 				playAudio(path);
+				if (!playing) {
+					return;
+				}
 				homeActivity.isPlaying = true;
 				// On the request tab, sends a status update only for rows whose status is "1".
 				if (requestList.get(selectedIndex).getAudioStatus()
