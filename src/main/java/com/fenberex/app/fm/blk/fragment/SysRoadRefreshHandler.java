@@ -20,6 +20,7 @@ class SysRoadRefreshHandler extends Handler {
 		// make the page-1 result replace the rows.
 		listener.outerFragment.refreshing = true;
 		listener.outerFragment.reloadAdapter = true;
+		listener.outerFragment.currentPage = 1;
 		listener.outerFragment.roadList = new ArrayList<RoadTrafficListInfo>();
 		listener.outerFragment.loadRoadPage(String.valueOf(1));
 	}
