@@ -45,8 +45,9 @@ public class RequestSender {
 				int status = 0;
 				String body = null;
 				Throwable error = null;
+				HttpURLConnection conn = null;
 				try {
-					HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+					conn = (HttpURLConnection) new URL(url).openConnection();
 					conn.setConnectTimeout(TIMEOUT);
 					conn.setReadTimeout(TIMEOUT);
 					conn.setDoOutput(true);
@@ -60,6 +61,10 @@ public class RequestSender {
 					}
 				} catch (Exception e) {
 					error = e;
+				} finally {
+					if (conn != null) {
+						conn.disconnect();
+					}
 				}
 				final int code = status;
 				final String content = body;
@@ -108,17 +113,23 @@ public class RequestSender {
 			out.write(("--" + boundary + "--\r\n").getBytes("UTF-8"));
 		}
 		OutputStream os = conn.getOutputStream();
-		os.write(out.toByteArray());
-		os.close();
+		try {
+			os.write(out.toByteArray());
+		} finally {
+			os.close();
+		}
 	}
 
 	private static byte[] readAll(InputStream in) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		byte[] buffer = new byte[4096];
-		for (int n; (n = in.read(buffer)) > 0;) {
-			out.write(buffer, 0, n);
+		try {
+			for (int n; (n = in.read(buffer)) > 0;) {
+				out.write(buffer, 0, n);
+			}
+		} finally {
+			in.close();
 		}
-		in.close();
 		return out.toByteArray();
 	}
 }
