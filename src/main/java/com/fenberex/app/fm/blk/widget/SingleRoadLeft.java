@@ -29,6 +29,7 @@ public class SingleRoadLeft extends LinearLayout {
 		super(activity);
 		this.activity = activity;
 		this.roadInfo = roadInfo;
+		this.isLast = isLast;
 		
 		initView();
 	}
