@@ -87,7 +87,7 @@ public class LocationDialogs {
 		// Reuses the built dialog only when it exists and is not showing.
 		if (gpsDialog != null && !gpsDialog.isShowing()) {
 			gpsDialog.show();
-		}else{
+		}else if (gpsDialog == null) {
 			buildGpsDialog(context);
 			gpsDialog.show();
 		}
