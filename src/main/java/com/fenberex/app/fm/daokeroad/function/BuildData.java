@@ -227,9 +227,8 @@ public class BuildData {
             } else {
                 text = "拥堵";
             }
-            // distence / getAvgSpeed() is integer division, so an average speed of 0 throws
-            // ArithmeticException.
-            int time = (int) ((distence) / currentEntity.getAvgSpeed() / 60 / 3.6 + 0.5);
+            // The crossing time is in seconds, and is 0 when the average speed is not positive.
+            int time = currentEntity.getAvgSpeed() > 0 ? (int) ((distence) * 3.6 / currentEntity.getAvgSpeed() + 0.5) : 0;
             StringBuilder builder = new StringBuilder("正在经过");
             // The remaining length is first rounded up to a multiple of 100, so 230 gives "300米".
             builder.append(currentEntity.getRoadName()).append(text).append("路段,").append("剩余长度还有").append(getUnitText(distence % 100 > 0 ? distence + (100 - distence % 100) : distence));
