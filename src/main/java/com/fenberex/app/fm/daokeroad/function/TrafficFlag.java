@@ -1,9 +1,11 @@
 package com.fenberex.app.fm.daokeroad.function;
 
+import java.io.Serializable;
+
 /**
  * 路段标志类
  * */
-public class TrafficFlag {
+public class TrafficFlag implements Serializable {
 	boolean isBroatCastOnceOpen=false;//是否打开拥堵播报论书标志
 	boolean isBroatCastNotTraffic=false;//是否打开非外路论书标志
 	boolean isOneceBroatCast=false;//是否是播报第一次文字

@@ -1,9 +1,11 @@
 package com.fenberex.app.fm.util.function;
 
+import java.io.Serializable;
+
 /**
  * Broadcast state for one road. The -1 defaults mean "not set yet".
  */
-public class TrafficFlag {
+public class TrafficFlag implements Serializable {
 
 	boolean isBroatCastOnceOpen;//第一次路况播报,只要进入路线就一次，不考虑长度
 	boolean isBroatCastNotTraffic;	//第一次畅通道路路况的播报   无覆盖和不畅通都算
