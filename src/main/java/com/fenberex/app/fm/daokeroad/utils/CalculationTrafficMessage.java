@@ -55,7 +55,7 @@ public class CalculationTrafficMessage implements Serializable {
 
 	public CalculationTrafficMessage(double longtitude, double latitude,
 			int direction, List<RoadEntityResult> trafficList) throws Exception {
-		if (trafficList == null && trafficList.size() == 0) {
+		if (trafficList == null || trafficList.size() == 0) {
 			throw new Exception("路况数组不能为空");
 		}
 		this.longtitude = longtitude;
@@ -153,6 +153,9 @@ public class CalculationTrafficMessage implements Serializable {
 		// Copies each old segment's TrafficFlag to the new segment with the same road id, so
 		// broadcast progress survives a data refresh; the first match wins.
 		for (RoadEntityResult tity : NEWtrafficList) {
+			if (trafficList == null) {
+				break;
+			}
 			for (RoadEntityResult tity1 : trafficList) {
 				if (tity1.getRoadId() == tity.getRoadId()) {(
 						tity).setFlag((tity1).getFlag());
@@ -184,6 +187,10 @@ public class CalculationTrafficMessage implements Serializable {
 			} else {
 				nextEntity = null;
 			}
+		} else {
+			currenEntiy = trafficList.get(currentTrafficMap
+					.get("currentTrafficIndex"));
+			nextEntity = null;
 		}
 		// Recorded on the segment's flag before buildDataDetail runs.
 		currenEntiy.getFlag().setLastDistenceWithCurrent(
