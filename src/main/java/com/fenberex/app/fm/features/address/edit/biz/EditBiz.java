@@ -78,6 +78,7 @@ public class EditBiz extends BaseBiz implements IEditBiz, OnWheelSelectListener 
             } else if (flag != 0 && flag != 1) {
                 listener.checkFailed("默认地址失效");
             } else if (StringUtils.isEmpty(addressID)) {
+                listener.checkFailed("地址ID为空");
             } else {
                 // 开始
                 listener.start();
