@@ -41,6 +41,7 @@ public class ReportBiz extends BaseBiz implements IReportBiz{
         if(StringUtils.isEmpty(anchorAccountID)||StringUtils.isEmpty(listenerAccountID)){
             return;
         }
+        baseListener.start();
         ApiService.saveAccusation(content,anchorAccountID,listenerAccountID,this);
     }
 }
