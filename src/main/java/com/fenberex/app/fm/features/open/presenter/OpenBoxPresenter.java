@@ -27,7 +27,6 @@ public class OpenBoxPresenter extends BasePresenter implements OnOpenBoxListener
      * 开宝箱
      */
     public void openBox() {
-        openBoxView.showLoading();
         openBoxBiz.openBox(openBoxView.getListenerAccountID(), openBoxView.getAnchorAccountID(), openBoxView.getBoxID());
     }
 
