@@ -110,6 +110,8 @@ public class UpdateBiz extends BaseBiz implements IUpdateBiz,OnWheelSelectListen
             } else {
                 ApiService.updateListenerAccount(accountID, userName, index, numberPlate, sex, this);
             }
+        } else {
+            listener.finish();
         }
     }
 }
