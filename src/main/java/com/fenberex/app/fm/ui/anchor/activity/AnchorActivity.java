@@ -607,7 +607,7 @@ public class AnchorActivity extends DCBaseActivity implements View.OnClickListen
 
         } else if (tabType == 4) {
             currentPage++;
-            if (currentPage > 0 && currentPage <= onlineTotalCount) {
+            if (currentPage > 0 && (currentPage - 1) * getSize() < onlineTotalCount) {
                 onlinePresenter.queryOnline();
             }
         }
