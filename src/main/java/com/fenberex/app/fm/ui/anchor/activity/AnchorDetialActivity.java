@@ -275,9 +275,9 @@ public class AnchorDetialActivity extends DCBaseActivity implements View.OnClick
         // The cell side is a third of the screen width minus 16 px. On a 1080 px screen that is
         // (1080 - 16) / 3 = 354 px.
         int x = (metrics.widthPixels - 8 * 2) / 3;
-        // The row is length cells wide plus 8 px, which is the two 4 px gaps of a three-column
-        // row. Five albums on 1080 px give 354 * 5 + 8 = 1778 px. The height is one cell.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(x * length + 4 * 2, x);
+        // The row is length cells wide plus one 4 px gap between each pair of adjacent cells.
+        // Five albums on 1080 px give 354 * 5 + 4 * 4 = 1786 px. The height is one cell.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(x * length + 4 * (length - 1), x);
         albumGrid.setLayoutParams(params);
 
         albumGrid.setColumnWidth(x);
