@@ -78,8 +78,8 @@ public class GiftDetialActivity extends DCBaseActivity implements View.OnClickLi
             tipView.setText("可以为主播增加" + orderList.getGiveWealthVal() + "财富值");
             leftView.setText("+" + orderList.getCollectWealthVal() + "财富");
             rightView.setText("+" + orderList.getGiveWealthVal() + "财富");
-            // The "orderID" extra replaces the OrderList's ID, and an absent key gives -1.
-            orderID = getIntent().getExtras().getInt("orderID", -1);
+            // The "orderID" extra replaces the OrderList's ID, and an absent key keeps that ID.
+            orderID = getIntent().getExtras().getInt("orderID", orderID);
         }
         else
         {
