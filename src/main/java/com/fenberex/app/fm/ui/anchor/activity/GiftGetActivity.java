@@ -36,7 +36,8 @@ public class GiftGetActivity extends DCBaseActivity implements View.OnClickListe
 	private SimpleDraweeView giftImage;
 	private Bundle bundle;
 	/**
-	 * flag is false only until the first onStart and again after an address is picked; while it is
+	 * flag is false only until the first onStart, while the address picker is open, and again after
+	 * an address is picked; while it is
 	 * false, onStart skips reloading the default address.
 	 */
 	private boolean flag=false;
@@ -227,6 +228,7 @@ public class GiftGetActivity extends DCBaseActivity implements View.OnClickListe
 					UiUtils.startActivity(this, EditAddressActivity.class, bundle);
 				}else { //地址不为空，切换地址
 					Intent intent=new Intent(this,AddressActivity.class);
+					flag=false;
 					startActivityForResult(intent, 1);
 				}
 				break;
