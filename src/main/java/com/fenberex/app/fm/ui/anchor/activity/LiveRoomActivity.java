@@ -347,6 +347,10 @@ public class LiveRoomActivity extends DCBaseActivity implements View.OnClickList
         catch (Exception e)
         {
             ToastUtil.showToast(getResources().getString(R.string.record_faile));
+            if (recorder != null)
+            {
+                recorder.release();
+            }
             recorder = null;
             return;
         }
@@ -462,6 +466,20 @@ public class LiveRoomActivity extends DCBaseActivity implements View.OnClickList
     {
         heartbeatTimer.cancel();
         speechTimer.stop();
+        if (recording && recorder != null)
+        {
+            try
+            {
+                recorder.stop();
+            }
+            catch (RuntimeException e)
+            {
+                e.printStackTrace();
+            }
+            recorder.release();
+            recorder = null;
+            recording = false;
+        }
         followTimer.stop();
         autoClickTimer.stop();
         locationManager.removeUpdates(locationListener);
