@@ -124,8 +124,9 @@ import java.util.List;
 		@Override
 		public void onRefresh(PtrFrameLayout frame) {
 			currentPage=1;
-			// queryRankingSuccess appends, so the list is emptied before page 1 is fetched again.
+			// The list is emptied at once, so the old rows go before page 1 is fetched again.
 			rankingList.clear();
+			rankingAdapter.notifyDataSetChanged();
 			rankingPresenter.queryRanking();
 		}
 		
@@ -244,7 +245,10 @@ import java.util.List;
 		 */
 		@Override
 		public void queryRankingSuccess(List<RankingList> rankingListMask) {
-			// Appends the page; the list is only emptied by the clear in onRefresh.
+			// Appends the page; a page-1 response replaces the list instead.
+			if (currentPage==1) {
+				rankingList.clear();
+			}
 			rankingList.addAll(rankingListMask);
 			rankingAdapter.notifyDataSetChanged();
 			refreshLayout.refreshComplete();
