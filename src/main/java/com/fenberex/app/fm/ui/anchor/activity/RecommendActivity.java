@@ -74,14 +74,10 @@ public class RecommendActivity extends DCBaseActivity implements View.OnClickLis
 	 */
 	@Override
 	public void onAttentionChanged(int position) {
-		// Rebuilt from the full list on each call, so only the item at position is left out: with
-		// a, b, c and position 1 the result is "a,c,". Earlier exclusions are dropped.
-		anchorAccountId="";
-		for (int i = 0; i < recommends.size(); i++) {
-			if (i!=position) {
-				anchorAccountId=anchorAccountId+recommends.get(i).getAnchorAccountID()+",";
-			}
-		}
+		// Removes the item at position from the current selection: with a, b, c and position 1
+		// the result is "a,c,". Earlier exclusions are kept.
+		String excluded = "," + recommends.get(position).getAnchorAccountID() + ",";
+		anchorAccountId = ("," + anchorAccountId).replace(excluded, ",").substring(1);
 	}
 
 	@Override
@@ -95,6 +91,7 @@ public class RecommendActivity extends DCBaseActivity implements View.OnClickLis
 	@Override
 	public void onRefresh(PtrFrameLayout frame) {
 		recommends.clear();
+		recommendAdapter.notifyDataSetChanged();
 		// queryRecommend is called only here, so all loading goes through the refresh handler.
 		recommendPresenter.queryRecommend();
 	}
