@@ -55,6 +55,7 @@ public class MessageAdapter extends ListAdapterBase<MessageInfo> {
             holder.icon.setImageURI(Uri.parse(items.get(i).getPresentIcon()));
             holder.icon.setVisibility(View.VISIBLE);
             holder.nameText.setTextColor(UiUtils.getColorRes(R.color.com_black));
+            holder.numText.setVisibility(View.GONE);
         }
 
         holder.nameText.setText(items.get(i).getListenerName());
