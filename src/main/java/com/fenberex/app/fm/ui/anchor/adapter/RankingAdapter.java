@@ -50,6 +50,7 @@ public class RankingAdapter extends ListAdapterBase<UserInfo> {
             holder.nameText.setTextColor(UiUtils.getColorRes(R.color.com_font_red));
             holder.denseText.setTextColor(UiUtils.getColorRes(R.color.com_font_red));
             holder.timeText.setTextColor(UiUtils.getColorRes(R.color.com_font_red));
+            holder.rankIcon.setVisibility(View.VISIBLE);
         } else {
             holder.numText.setTextColor(UiUtils.getColorRes(R.color.com_black));
             holder.nameText.setTextColor(UiUtils.getColorRes(R.color.com_black));
