@@ -40,7 +40,7 @@ public class RoadAdapter2 extends BaseAdapter {
     private boolean isInDeleList(int position) {
         // Scans the whole list without stopping early; a name matching any entry returns true.
         boolean isIn_Dele = false;
-        for (int j = 0; j < deleList.size(); j++) {
+        for (int j = 0; deleList != null && j < deleList.size(); j++) {
             if (roads.get(position).getRoadName().equals(deleList.get(j))) {
                 isIn_Dele = true;
             }
@@ -88,6 +88,7 @@ public class RoadAdapter2 extends BaseAdapter {
 
         //填充文本
         holder.listText.setText(roads.get(position).getRoadName());
+        holder.listText.setSelected(false);
 
         //点亮判断逻辑
         SharedPreferences sharedPreferences = activity.getSharedPreferences("deleName",
@@ -105,7 +106,6 @@ public class RoadAdapter2 extends BaseAdapter {
                         // A road named in the cancel list takes the stored deleFlag as its
                         // selected state.
                         holder.listText.setSelected(deleFlag);
-                        notifyDataSetChanged();
                     }
                 }
             }
