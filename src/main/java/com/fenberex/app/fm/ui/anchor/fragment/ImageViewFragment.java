@@ -49,6 +49,7 @@ public class ImageViewFragment extends Fragment implements Animator.AnimatorList
 
     private LiveroomPresenter liveroomPresenter;//直播间查询
     private AnchorList anchorInfo;
+    private AnimatorSet mAnim;
 
     /**
      * Each call overwrites the static field with the newest instance.
@@ -88,6 +89,24 @@ public class ImageViewFragment extends Fragment implements Animator.AnimatorList
         liveroomPresenter.queryAnchor();
         announcementPresenter.queryAnnouncement();
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mAnim != null) {
+            mAnim.removeAllListeners();
+            mAnim.cancel();
+            mAnim = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (imageViewFragment == this) {
+            imageViewFragment = null;
+        }
+    }
+
     @Override
     public void onAnimationStart(Animator animation) {
 
@@ -150,7 +169,6 @@ public class ImageViewFragment extends Fragment implements Animator.AnimatorList
 
                 break;
             case 3:
-                break;
             default:
                 AnimatorProxy.wrap(photoImage)
                         .setScaleX(1.5f);
@@ -166,6 +184,7 @@ public class ImageViewFragment extends Fragment implements Animator.AnimatorList
         // Each image stays for one 3000 ms animation before the next one loads.
         anim.setDuration(3000);
         anim.addListener(this);
+        mAnim = anim;
         anim.start();
 
     }
@@ -248,6 +267,9 @@ public class ImageViewFragment extends Fragment implements Animator.AnimatorList
             case R.id.photo_slide_imageView:
                 // flag and isAttention are always 1 here. headPic comes from the fragment
                 // arguments, not from anchorInfo.
+                if(anchorInfo==null){
+                    break;
+                }
                 Bundle bundle=new Bundle();
                 bundle.putInt("flag",1);
                 bundle.putInt("isAttention",1);
