@@ -52,6 +52,7 @@ public class AnchorPhotoSlideFragment extends Fragment implements Animator.Anima
 	private AnnouncementPresenter announcementPresenter;
 	private LiveroomPresenter liveroomPresenter;
 	private AnchorList anchorList;
+	private AnimatorSet slideAnimSet;
 	/**
 	 * Starts with only headPic and is replaced by the announcement list when that list is not
 	 * empty.
@@ -92,7 +93,7 @@ public class AnchorPhotoSlideFragment extends Fragment implements Animator.Anima
 		AnimatorSet animSet = new AnimatorSet();
 		ObjectAnimator translationAnim = null;
 		// Picks one of four effects at random: zoom out from 1.5, zoom in to 1.5, a vertical slide
-		// from 80 down to 0, or no animator at all.
+		// from 80 down to 0, or a horizontal slide from 0 to 40.
 		switch (random.nextInt(4)) {
 			case 0:
 				translationAnim = ObjectAnimator.ofFloat(photoView, "scaleX",
@@ -116,7 +117,6 @@ public class AnchorPhotoSlideFragment extends Fragment implements Animator.Anima
 				animSet.playTogether(translationAnim);
 				break;
 			case 3:
-				break;
 			default:
 				AnimatorProxy.wrap(photoView).setScaleX(1.5f);
 				AnimatorProxy.wrap(photoView).setScaleY(1.5f);
@@ -127,6 +127,7 @@ public class AnchorPhotoSlideFragment extends Fragment implements Animator.Anima
 		}
 		animSet.setDuration(3000);
 		animSet.addListener(this);
+		slideAnimSet = animSet;
 		animSet.start();
 	}
 
@@ -193,6 +194,9 @@ public class AnchorPhotoSlideFragment extends Fragment implements Animator.Anima
 		switch (v.getId()) {
 		// 封面点击事件
 		case R.id.photo_slide_imageView:
+			if (anchorList == null) {
+				break;
+			}
 			bundle.putInt("flag",1);
 			bundle.putInt("isAttention",attentionState);
 			// anchorList is set only in queryAnchorSuccess, so this needs the anchor query to have
@@ -233,6 +237,24 @@ public class AnchorPhotoSlideFragment extends Fragment implements Animator.Anima
 		return rootView;
 	}
 
+
+	@Override
+	public void onDestroyView() {
+		if (slideAnimSet != null) {
+			slideAnimSet.removeListener(this);
+			slideAnimSet.cancel();
+			slideAnimSet = null;
+		}
+		super.onDestroyView();
+	}
+
+	@Override
+	public void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
+	}
 
 	@Override
 	public void queryAnchorSuccess(AnchorList anchorList) {
