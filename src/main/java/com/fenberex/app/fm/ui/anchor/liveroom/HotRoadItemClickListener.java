@@ -37,8 +37,9 @@ class HotRoadItemClickListener implements AdapterView.OnItemClickListener{
         // the name is appended to the adapter's copy.
         if (!StringUtils.isEmpty(this.fragment.hotAdapter.getSelectedRoadNames()))
             this.fragment.myRoadNames = this.fragment.hotAdapter.getSelectedRoadNames();
-        // Appended without a duplicate check, so tapping the same road again adds its name again.
-        this.fragment.myRoadNames.add(this.fragment.selectedRoadName);
+        // Appended only when not already present, so tapping the same road again keeps one entry.
+        if (!this.fragment.myRoadNames.contains(this.fragment.selectedRoadName))
+            this.fragment.myRoadNames.add(this.fragment.selectedRoadName);
         try
         {
             String str1 = SerializeUtils.serializeList(this.fragment.myRoadNames);
