@@ -296,8 +296,9 @@ public class RoadSearchFragment extends Fragment implements IAddAttentionRoadVie
 
         }
         // A road tapped in the main screen's search list comes in the arguments. It is followed,
-        // as a tapped search result is, once the followed roads are shown.
-        if (getArguments() != null) {
+        // as a tapped search result is, once the followed roads are shown, and only the first time.
+        if (getArguments() != null && !getArguments().getBoolean("followed")) {
+            getArguments().putBoolean("followed", true);
             currentRoadName = getArguments().getString("roadName");
             currentRoadId = getArguments().getString("roadId");
             addAttentionPresenter.addAttention();
