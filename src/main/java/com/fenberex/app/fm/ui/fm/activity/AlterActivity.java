@@ -109,7 +109,7 @@ public class AlterActivity extends DCBaseActivity implements View.OnClickListene
                     accountId.trim(), newPasswordEdit.getText().toString()
                             .trim());
             //重置缓存中的登录密码
-            info.setPassword(newPasswordEdit.getText().toString());
+            info.setPassword(newPasswordEdit.getText().toString().trim());
             dao.updateLogin(info);
             break;
         default:
