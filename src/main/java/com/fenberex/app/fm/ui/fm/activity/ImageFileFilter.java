@@ -2,6 +2,7 @@ package com.fenberex.app.fm.ui.fm.activity;
 
 import java.io.File;
 import java.io.FilenameFilter;
+import java.util.Locale;
 
 class ImageFileFilter implements FilenameFilter {
     final Object clickListener;
@@ -13,8 +14,9 @@ class ImageFileFilter implements FilenameFilter {
     @Override
     public boolean accept(File dir, String filename) {
         //过滤图片类型
-        return filename.endsWith(".jpg") ||
-                filename.endsWith(".png")
-                || filename.endsWith(".jpeg");
+        String name = filename.toLowerCase(Locale.ROOT);
+        return name.endsWith(".jpg") ||
+                name.endsWith(".png")
+                || name.endsWith(".jpeg");
     }
 }
