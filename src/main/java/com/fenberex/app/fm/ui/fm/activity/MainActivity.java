@@ -62,6 +62,7 @@ import com.welberix.roadrank.sdk.RoadRankView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -229,13 +230,25 @@ public class MainActivity extends DCBaseActivity implements
 	public void onEnterLiveRoom() {
 		if (StringUtils.isEmpty(LoginConfig.getAnchorAccountId())) {
 			TimerTask task = new AnchorLaunchTask(MainActivity.this);
-			Timer timer = new Timer();
-			timer.schedule(task, 500);
+			scheduleOnce(task);
 		}else {
 			TimerTask task = new AnchorQueryTask(MainActivity.this);
-			Timer timer = new Timer();
-			timer.schedule(task, 500);
+			scheduleOnce(task);
 		}
+	}
+
+	private void scheduleOnce(final TimerTask task) {
+		final Timer timer = new Timer();
+		timer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+				try {
+					task.run();
+				} finally {
+					timer.cancel();
+				}
+			}
+		}, 500);
 	}
 	
 	@Override
@@ -285,7 +298,7 @@ public class MainActivity extends DCBaseActivity implements
 	public String getLatitude() {
 		// The value is formatted to six decimal places, for example 31.2304 gives "31.230400".
 		// currentLocation is set in initData only when a last known location exists.
-		return String.format("%.6f", currentLocation.getLatitude());
+		return String.format(Locale.US, "%.6f", currentLocation.getLatitude());
 	}
 
 	@Override
@@ -295,7 +308,7 @@ public class MainActivity extends DCBaseActivity implements
 
 	@Override
 	public String getLongitude() {
-		return String.format("%.6f", currentLocation.getLongitude());
+		return String.format(Locale.US, "%.6f", currentLocation.getLongitude());
 	}
 
 	@Override
