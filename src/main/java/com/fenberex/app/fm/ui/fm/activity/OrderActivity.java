@@ -170,7 +170,7 @@ public class OrderActivity extends DCBaseActivity implements View.OnClickListene
         treatedUpdating = true;
 
         // Once a last-page callback has set hasMorePages to false, reaching the end requests
-        // nothing until onRefresh sets it back to true.
+        // nothing until onRefresh or a tab button sets it back to true.
         if (hasMorePages) { // 还有数据
             if (untreatedMode) { // 当前为未处理的订单
                 presenter.updateUntreadOrder();
@@ -340,7 +340,9 @@ public class OrderActivity extends DCBaseActivity implements View.OnClickListene
                 untreatedUpdating = false;
                 // The shared list is emptied before the other tab is requested. The per-tab caches
                 // stay as they were until the new result arrives.
+                hasMorePages = true;
                 orderList.clear();
+                orderAdapter.notifyDataSetChanged();
                 presenter.updateUntreadOrder();
                 untreatedButton.setTextColor(UiUtils.getColorRes(R.color.com_font_yellow2));
                 treatedButton.setTextColor(UiUtils.getColorRes(R.color.com_gray));
@@ -348,7 +350,9 @@ public class OrderActivity extends DCBaseActivity implements View.OnClickListene
             case R.id.order_com_treaed: // 已处理
                 untreatedMode = false;
                 treatedUpdating = false;
+                hasMorePages = true;
                 orderList.clear();
+                orderAdapter.notifyDataSetChanged();
                 presenter.updateTreadOrder();
                 untreatedButton.setTextColor(UiUtils.getColorRes(R.color.com_gray));
                 treatedButton.setTextColor(UiUtils.getColorRes(R.color.com_font_yellow2));
