@@ -50,7 +50,7 @@ class PhotoPickerCallback implements PhotoSelectCallback {
 					Environment
 							.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
 					photoActivity.photoFileName);
-			if (!file.exists()) {
+			if (file.exists()) {
 				file.delete();
 			}
 			try {
