@@ -91,7 +91,7 @@ public class ReSetPwdActivity extends DCBaseActivity implements View.OnClickList
     public boolean isValidMobile(String mobiles) {
         // Accepts exactly 11 characters starting with 1, whose second character is in the
         // bracketed class. For example, 13812345678 passes, while 12812345678 and 1381234567 fail.
-        Pattern pattern = Pattern.compile("^[1][3,4,5,7,8]{1}[0-9]{9}$");
+        Pattern pattern = Pattern.compile("^[1][34578]{1}[0-9]{9}$");
         Matcher matcher = pattern.matcher(mobiles);
         return matcher.matches();
     }
