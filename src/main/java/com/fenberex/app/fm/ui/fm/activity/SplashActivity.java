@@ -20,6 +20,7 @@ public class SplashActivity extends DCBaseActivity {
 	UpdateResponse updateResponse;// 更新响应类
 	String message;// 提示消息文本
 	private long delay = 1L;
+	private Timer mTimer;
 
 	/*
 	 * 2秒后执行启动任务
@@ -61,7 +62,19 @@ public class SplashActivity extends DCBaseActivity {
 	public void startDelay() {
 		UpdateCheckTask task = new UpdateCheckTask(SplashActivity.this);
 		// A 1 ms delay runs UpdateCheckTask on the Timer's own thread, not the UI thread.
-		new Timer().schedule(task, delay);
+		if (mTimer == null) {
+			mTimer = new Timer();
+		}
+		mTimer.schedule(task, delay);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mTimer != null) {
+			mTimer.cancel();
+			mTimer = null;
+		}
+		super.onDestroy();
 	}
 
 	/**
