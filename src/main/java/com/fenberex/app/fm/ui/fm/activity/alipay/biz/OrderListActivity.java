@@ -69,10 +69,10 @@ public class OrderListActivity extends DCBaseActivity{
                     @Override
                     public void onResponse(JSONObject response) {
                         orderList = (OrderList) JsonResultParser.parseResultObject(response, OrderList.class);
-                        // An empty result only shows a toast. The message below is still sent, so
-                        // handleMessage runs either way.
+                        // An empty result only shows a toast, and no message is sent.
                         if (StringUtils.isEmpty(orderList)) {
                             ToastUtil.showToast("暂无详情记录");
+                            return;
                         }
                         // moHandler was created with this activity, on its thread, so the views
                         // are updated in handleMessage and not in this callback.
