@@ -137,7 +137,7 @@ public class OldScreensTest {
 		assertEquals(Collections.singletonList("正在经过道路无路况信息"), prompts.toRefresh2s(116.4, 39.899, 10));
 		assertEquals(Collections.singletonList("-1"), prompts.toRefresh2s(116.4, 39.8995, 10)); // said once
 		assertEquals(Collections.singletonList("北辰路100米内畅通,距离下一拥堵路段100米"), prompts.toRefresh2s(116.4, 39.9045, 10));
-		assertEquals(Collections.singletonList("正在经过北辰路拥堵路段,剩余长度还有500米"), prompts.toRefresh2s(116.4, 39.906, 10));
+		assertEquals(Collections.singletonList("正在经过北辰路拥堵路段,剩余长度还有500米，预计通过时间2分钟"), prompts.toRefresh2s(116.4, 39.906, 10));
 		assertEquals(Collections.singletonList("-1"), prompts.toRefresh2s(116.4, 39.9065, 10)); // not 100 m nearer yet
 		prompts.toRefresh2s(116.4, 39.9095, 10);
 		assertTrue(prompts.toRefresh2s(116.4, 39.9105, 10).contains("已驶出北辰路拥堵路段"));

@@ -174,10 +174,11 @@ public class BuildData {
 
 		if (zero == 1) {
 			String typeRoadName = currentData.getCdtType() == 1 ? "缓行" : "拥堵";
-			// distence is divided by avgSpeed, 60 and 3.6 in turn, and adding 0.5 before the int
-			// cast rounds to the nearest whole value. For example, 2160 at avgSpeed 10 gives 1.5,
-			// so time is 1. The time clause below is appended only once time reaches 60.
-			int time = (int) (distence / currentData.getAvgSpeed() / 60 / 3.6 + 0.5);// 时间计算注意
+			// distence times 3.6 divided by avgSpeed gives seconds, and adding 0.5 before the int
+			// cast rounds to the nearest whole value. For example, 2160 at avgSpeed 10 gives 777.6,
+			// so time is 778. The time clause below is appended only once time reaches 60; time is 0
+			// when avgSpeed is not positive.
+			int time = currentData.getAvgSpeed() > 0 ? (int) (distence * 3.6 / currentData.getAvgSpeed() + 0.5) : 0;// 时间计算注意
 			StringBuilder sb = new StringBuilder("正在经过"
 					+ currentData.getRoadName() + typeRoadName + "路段,");// 正在经过惠环路拥堵路段,
 			// Remaining length is rounded up to the next 100 before formatting, e.g. 230 becomes
