@@ -141,6 +141,7 @@ public class OldScreensTest {
 		assertEquals(Collections.singletonList("-1"), prompts.toRefresh2s(116.4, 39.9065, 10)); // not 100 m nearer yet
 		prompts.toRefresh2s(116.4, 39.9095, 10);
 		assertTrue(prompts.toRefresh2s(116.4, 39.9105, 10).contains("已驶出北辰路拥堵路段"));
+		assertEquals(Collections.singletonList("-1"), prompts.toRefresh2s(116.4, 39.916, 10)); // past the route's end
 		try {
 			new CalculationTrafficMessage(116.4, 39.9, 10, new ArrayList<RoadEntityResult>());
 			fail();

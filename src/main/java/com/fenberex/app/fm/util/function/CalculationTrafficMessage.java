@@ -90,6 +90,11 @@ public class CalculationTrafficMessage implements Serializable {
 					nextEntity = null;
 				}
 
+			} else {
+				currenEntiy = (RoadEntityResult)trafficList
+						.get((Integer)currentTrafficMap
+								.get("currentTrafficIndex"));
+				nextEntity = null;
 			}
 
 			// This is recorded before buildDataDetail and before currenEntiy becomes lastEntiy,
