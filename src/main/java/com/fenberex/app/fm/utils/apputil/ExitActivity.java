@@ -2,6 +2,7 @@ package com.fenberex.app.fm.utils.apputil;
 
 import android.app.Activity;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -20,6 +21,12 @@ public class ExitActivity {
 	}
 
 	public void addActivity(Activity activity) {
+		Iterator<Activity> it = activities.iterator();
+		while (it.hasNext()) {
+			if (it.next().isFinishing()) {
+				it.remove();
+			}
+		}
 		activities.add(activity);
 	}
 
