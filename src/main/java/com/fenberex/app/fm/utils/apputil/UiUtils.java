@@ -103,10 +103,13 @@ public class UiUtils {
 			in.putExtras(data);
 		}
 
-		startActivitySafely(act, in);
+		// A call within 1000 ms of the last accepted click is dropped and the current activity stays.
+		if (DoubleClickChecker.isFastClick()) {
+			return;
+		}
+		postToHandlerDelayed(new StartActivityTask(act, in), 300);
 
-		// finish() runs right away, before the delayed start fires, and also when the start was
-		// dropped as a fast click.
+		// finish() runs right away, before the delayed start fires.
 		if (closeSelf) {
 			act.finish();
 		}
