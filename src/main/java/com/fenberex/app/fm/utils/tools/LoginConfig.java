@@ -17,7 +17,7 @@ public class LoginConfig {
     private static SharedPreferences mPreferences;
     private static SharedPreferences.Editor mEditor;
 
-    public static final String FIRST = "login";
+    public static final String FIRST = "first";
     public static final String LOGIN = "login";
 
     /**
@@ -71,7 +71,7 @@ public class LoginConfig {
     public boolean consumeLogin() {
         boolean bag = mPreferences.getBoolean(FIRST, true);
         if (bag) {
-            mEditor.putBoolean(FIRST, false);
+            mEditor.putBoolean(FIRST, false).commit();
         }
         return bag;
     }
