@@ -29,13 +29,22 @@ public class StorageUtil {
 		target.getParentFile().mkdirs();
 		try {
 			InputStream in = context.getAssets().open(dbName);
-			OutputStream out = new FileOutputStream(target);
+			OutputStream out;
+			try {
+				out = new FileOutputStream(target);
+			} catch (IOException e) {
+				in.close();
+				throw e;
+			}
 			try {
 				byte[] buffer = new byte[8192];
 				int len;
 				while ((len = in.read(buffer)) > 0) {
 					out.write(buffer, 0, len);
 				}
+			} catch (IOException e) {
+				target.delete();
+				throw e;
 			} finally {
 				in.close();
 				out.close();
