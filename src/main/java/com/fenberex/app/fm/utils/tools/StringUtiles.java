@@ -12,7 +12,7 @@ public class StringUtiles {
         if (phone != null && !phone.trim().equals("")
                 && phone.length() == 11) {//验证电话号码
             //验证是否为数字
-            for (int i = 0; i < phone.trim().length(); i++) {
+            for (int i = 0; i < phone.length(); i++) {
                 int numb = phone.charAt(i);
                 LogUtil.getLogutil().i("  " + numb);
                 // 48 to 57 are the character codes of '0' to '9'.
@@ -42,8 +42,8 @@ public class StringUtiles {
     public static boolean equest(String setEt) {
 
         if (IsNullUtils.isNull(setEt)
-                || !setEt.trim().equals("男")
-                || !setEt.trim().equals("女")) {
+                || (!setEt.trim().equals("男")
+                && !setEt.trim().equals("女"))) {
 
             return true;
         }
