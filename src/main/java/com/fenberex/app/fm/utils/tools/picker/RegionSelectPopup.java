@@ -143,20 +143,20 @@ public class RegionSelectPopup extends PopupWindow implements View.OnClickListen
                 return;
             }
             return;
-        // Null selections fall back to index 0 of the current lists. The callback receives the
-        // info objects rather than names.
+        // Null selections fall back to index 0 of the current lists; with an empty list the callback
+        // is not called. The callback receives the info objects rather than names.
         case R.id.popup_com_cityque:
             Logger.getInstance().info("走了没");
-            if (this.selectedProvince == null) {
+            if (this.selectedProvince == null && this.provinces != null && this.provinces.size() > 0) {
                 this.selectedProvince = this.provinces.get(0);
             }
-            if (this.selectedCity == null) {
+            if (this.selectedCity == null && this.cities != null && this.cities.size() > 0) {
                 this.selectedCity = this.cities.get(0);
             }
-            if (this.selectedArea == null) {
+            if (this.selectedArea == null && this.areas != null && this.areas.size() > 0) {
                 this.selectedArea = this.areas.get(0);
             }
-            if (this.callback != null) {
+            if (this.callback != null && this.selectedCity != null && this.selectedArea != null) {
                 this.callback.onCitySelect(this.selectedProvince, this.selectedCity, this.selectedArea);
             }
             if (isShowing()) {
