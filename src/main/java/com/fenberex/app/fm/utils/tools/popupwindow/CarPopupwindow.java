@@ -40,8 +40,8 @@ public class CarPopupwindow extends PopupWindow implements View.OnClickListener 
     private ArrayList<ModelCarInfo> modelCarInfos;
 
     /**
-     * These stay null until the matching wheel finishes a scroll; confirm then uses index 0 of the
-     * current list.
+     * These stay null until the matching wheel finishes a scroll, and are cleared again when a wheel
+     * above it finishes one; confirm then uses index 0 of the current list.
      */
     private BrandCarInfo mBrandCarInfo;
     private SeriesCarInfo mSeriesCarInfo;
@@ -93,6 +93,8 @@ public class CarPopupwindow extends PopupWindow implements View.OnClickListener 
                 // The wheel index maps straight into mBrandCarInfos, which holds because
                 // getBrandName adds names in list order.
                 mBrandCarInfo = mBrandCarInfos.get(id);
+                mSeriesCarInfo = null;
+                modelCarInfo = null;
                 mSeriesCarInfos = mCarDataUtils.getAllSeriesinfoByBrandid(mBrandCarInfo.getBrandID());
                 seriesView.setData(getSeriesName());
                 seriesView.setDefault(0);
@@ -116,6 +118,7 @@ public class CarPopupwindow extends PopupWindow implements View.OnClickListener 
                     return;
                 LogUtil.getLogutil().i("系列id====" + id);
                 mSeriesCarInfo = mSeriesCarInfos.get(id);
+                modelCarInfo = null;
                 LogUtil.getLogutil().i(mSeriesCarInfo.getSeriesID() + "--getModel");
                 modelCarInfos = mCarDataUtils.getAllModelinfoBySeriesId(mSeriesCarInfo.getSeriesID());
                 modelView.setData(getModelNmae());
