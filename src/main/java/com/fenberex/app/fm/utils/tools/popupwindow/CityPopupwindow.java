@@ -37,8 +37,8 @@ public class CityPopupwindow extends PopupWindow implements View.OnClickListener
     private ArrayList<AreaInfo> mAreaInfos;
 
     /**
-     * These stay null until the matching wheel finishes a scroll; confirm then uses index 0 of the
-     * current list.
+     * These stay null until the matching wheel finishes a scroll, and are cleared again when a wheel
+     * above it finishes one; confirm then uses index 0 of the current list.
      */
     private Provinceinfo mProvinceinfo;
     private CityInfo mCityinfo;
@@ -89,6 +89,8 @@ public class CityPopupwindow extends PopupWindow implements View.OnClickListener
                 // The wheel index maps straight into mProvinceinfos, which holds because
                 // getprovinceName adds names in list order.
                 mProvinceinfo = mProvinceinfos.get(id);
+                mCityinfo = null;
+                mAreaInfo = null;
                 mCityinfos = mCityDatautils.getCity(mProvinceinfo.getProvinId());
                 cityView.setData(getcityname());
                 cityView.setDefault(0);
@@ -113,6 +115,7 @@ public class CityPopupwindow extends PopupWindow implements View.OnClickListener
                 if (text.equals("") || text == null)
                     return;
                 mCityinfo = mCityinfos.get(id);
+                mAreaInfo = null;
                 mAreaInfos = mCityDatautils.getArea(mCityinfo.getCityId());
                 countView.setData(getareaName());
                 countView.setDefault(0);
