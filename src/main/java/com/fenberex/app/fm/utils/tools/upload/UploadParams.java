@@ -33,7 +33,7 @@ public class UploadParams {
 				in.close();
 			}
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException("Failed to read upload file: " + file, e);
 		}
 	}
 
