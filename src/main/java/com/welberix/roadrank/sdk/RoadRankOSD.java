@@ -304,7 +304,7 @@ public class RoadRankOSD extends LinearLayout {
 
 			pa.setColor(Color.MAGENTA);
 			pa.setTextSize(textSize);
-			int lineNum = 0;
+			int lineNum = 1;
 			List historyList = getHistoryLocation();
 			Iterator it = historyList.iterator();
 			while (it.hasNext()) {
