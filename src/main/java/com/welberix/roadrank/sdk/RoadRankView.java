@@ -320,10 +320,11 @@ public class RoadRankView extends LinearLayout
 			this.log("###################");
 		}
 		
-		roadSegments = roadRankInfo.getTraffic().getRoadSegment();
-		if (roadSegments == null || roadSegments.size() == 0) {
+		List newSegments = roadRankInfo.getTraffic().getRoadSegment();
+		if (newSegments == null || newSegments.size() == 0) {
 			return;
 		}
+		roadSegments = newSegments;
 		noRoadLayout.setVisibility(View.INVISIBLE);
 		totalLength = 0;
 		totalTime = 0;
