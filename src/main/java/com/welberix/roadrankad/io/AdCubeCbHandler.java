@@ -78,6 +78,7 @@ final class AdCubeCbHandler extends com.loopj.android.http.f {
 		} catch (Exception e) {
 			adCube.errorTxt("JSONObject.parseObject Exception");
 			adCube.logTxt(e.toString());
+			saveCbParams();
 		}
 	}
 	
