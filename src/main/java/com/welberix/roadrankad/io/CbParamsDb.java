@@ -21,7 +21,7 @@ public class CbParamsDb {
 	public static final String DB_NAME = "road_rank";//数据库名称
 
 
-	private static CbParamsDb cbParamsDb;
+	private static volatile CbParamsDb cbParamsDb;
 	private FinalDb mFinalDb;
 	private Context context;
 
