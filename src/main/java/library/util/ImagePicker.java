@@ -58,9 +58,9 @@ public class ImagePicker {
 		}
 		try {
 			if (requestCode == REQUEST_PICK) {
-				InputStream in = callback.getActivity2().getContentResolver().openInputStream(data.getData());
-				Files.copy(in, tempFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
-				in.close();
+				try (InputStream in = callback.getActivity2().getContentResolver().openInputStream(data.getData())) {
+					Files.copy(in, tempFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+				}
 			}
 			callback.onPathSelected(tempFile.getPath());
 			callback.onBitmapLoaded(BitmapFactory.decodeFile(tempFile.getPath()));
