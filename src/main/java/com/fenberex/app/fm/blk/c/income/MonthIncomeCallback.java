@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.fenberex.app.fm.R;
 import com.fenberex.app.fm.blk.adapter.RewardExpandableAdapter;
 import com.fenberex.app.fm.blk.data.ResponseParser;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -72,6 +73,6 @@ class MonthIncomeCallback extends HttpCallback
 	@Override
 	public void onFailure(int errorNo, String strMsg, Throwable t)
 	{
-		
+		ToastUtil.showToast("获取数据失败，稍后再试");
 	}
 }

@@ -52,6 +52,7 @@ class MonthRewardCallback extends HttpCallback {
 
 	@Override
 	public void onFailure(int errorNo, String strMsg, Throwable t) {
+		ToastUtil.showToast("获取数据失败，稍后再试");
 	}
 
 }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.fenberex.app.fm.R;
 import com.fenberex.app.fm.blk.data.ResponseParser;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 import library.http.HttpCallback;
 
@@ -40,7 +41,7 @@ class RewardDataCallback extends HttpCallback{
 
 	@Override
 	public void onFailure(int arg0, String arg1, Throwable arg2) {
-		
+		ToastUtil.showToast("获取数据失败，稍后再试");
 	}
 
 	@Override
