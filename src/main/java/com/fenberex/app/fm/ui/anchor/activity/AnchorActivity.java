@@ -664,6 +664,7 @@ public class AnchorActivity extends DCBaseActivity implements View.OnClickListen
             ptrFrameLayout.refreshComplete();
         } else if (tabType == 2) {
             rankingList.clear();
+            rankingAdapter.notifyDataSetChanged();
             currentPage = 1;
             cityCode = 0;
             rankingPresenter.queryRanking();
@@ -671,12 +672,14 @@ public class AnchorActivity extends DCBaseActivity implements View.OnClickListen
         } else if (tabType == 1) {
             //关注
             anchorList.clear();
+            anchorAdapter.notifyDataSetChanged();
             cityCode = 0;
             currentPage = 1;
             attentionPresenter.queryAnchor();
             ptrFrameLayout.refreshComplete();
         } else if (tabType == 4) {
             anchorList.clear();
+            anchorAdapter.notifyDataSetChanged();
             if (StringUtils.isEmpty(LoginConfig.getCityCode())) {
                 errorLayout.setVisibility(View.VISIBLE);
             } else {
