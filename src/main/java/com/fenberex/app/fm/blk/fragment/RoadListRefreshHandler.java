@@ -20,6 +20,7 @@ class RoadListRefreshHandler extends Handler {
 		// 1 replace the rows.
 		listener.fragment.refreshing = true;
 		listener.fragment.needsReset = true;
+		listener.fragment.currentPage = 1;
 		listener.fragment.roadList = new ArrayList<RoadTrafficListInfo>();
 		listener.fragment.requestRoadCondition(String.valueOf(1));
 	}
