@@ -302,6 +302,10 @@ public class PersonalInfoFragment extends LoadingFragment implements PhotoCallba
 				Logger.getInstance().info(e.toString());
 			}
 		}
+		if (userInfo == null) {
+			ToastUtil.showToast("获取数据失败，稍后再试");
+			return;
+		}
 		if (ActivityChecker.isEmpty(userInfo.getHeadPic())) {
 			headIcon.setImageResource(R.drawable.ic_rrb);
 		}else{
