@@ -10,7 +10,7 @@ import android.text.TextUtils;
  */
 public class AdCubeRespondCache {
 
-	private static AdCubeRespondCache instance;
+	private static volatile AdCubeRespondCache instance;
 	private SharedPreferences preferences;
 	private Context context;
 
