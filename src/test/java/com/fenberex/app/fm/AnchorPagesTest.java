@@ -157,7 +157,10 @@ public class AnchorPagesTest {
 		idle();
 		assertTrue(page(home) instanceof RoadInfoFragment);
 		assertEquals("学院路", ((TextView) home.findViewById(R.id.roadNameTv)).getText().toString());
-		View segment = ((android.view.ViewGroup) home.findViewById(R.id.left_road_info)).getChildAt(0);
+		android.view.ViewGroup left = (android.view.ViewGroup) home.findViewById(R.id.left_road_info);
+		View last = left.getChildAt(left.getChildCount() - 1);
+		assertEquals(View.VISIBLE, last.findViewById(R.id.single_road_name_end_left).getVisibility()); // the road's end crossing
+		View segment = left.getChildAt(0);
 		segment.performClick();
 		TextView popup = (TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.roadInfo_text);
 		assertTrue(popup.getText().toString().contains("到"));
