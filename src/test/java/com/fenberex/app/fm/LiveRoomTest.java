@@ -1,6 +1,8 @@
 package com.fenberex.app.fm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.fenberex.app.fm.AnchorScreensTest.started;
 import static com.fenberex.app.fm.Screens.*;
@@ -10,6 +12,8 @@ import android.animation.AnimationHandler;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.MotionEvent;
@@ -61,6 +65,22 @@ public class LiveRoomTest {
 		waitFor(() -> "夜猫子".equals(name.getText().toString()));
 		assertEquals(1, ((ViewPager) room.findViewById(R.id.liveroom_pager)).getAdapter().getCount());
 		assertEquals(1, ((ViewFlipper) room.findViewById(R.id.liveroom_anchor_flipper)).getChildCount());
+	}
+
+	@Test
+	public void aTapOnThePhotoBeforeTheAnchorIsKnownOpensNothing() {
+		logIn("13500000031", "135031");
+		ShadowChoreographer.setPaused(true);
+		LiveRoomActivity room = made(0, "20001");
+		room.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+			@Override
+			public void onFragmentViewCreated(FragmentManager manager, Fragment page, View view, Bundle state) {
+				view.findViewById(R.id.photo_slide_imageView).performClick(); // as the photo shows: its anchor asked for, not answered
+			}
+		}, false);
+		waitFor(() -> room.findViewById(R.id.photo_slide_imageView) != null);
+		assertNull(shadowOf(room).getNextStartedActivity());
+		assertFalse(room.isFinishing());
 	}
 
 	@Test
@@ -171,6 +191,13 @@ public class LiveRoomTest {
 	}
 
 	private static LiveRoomActivity open(int flag, String anchorAccountID) {
+		LiveRoomActivity room = made(flag, anchorAccountID);
+		waitFor(() -> room.getWindow().getDecorView().getWindowVisibility() == View.VISIBLE);
+		return room;
+	}
+
+	/** The room, its window shown but not yet drawn. */
+	private static LiveRoomActivity made(int flag, String anchorAccountID) {
 		LoginConfig.setCityCode(110100);
 		Bundle extras = new Bundle();
 		extras.putInt("flag", flag);
@@ -185,7 +212,6 @@ public class LiveRoomTest {
 		// the window manager shows the app's window, as on a device: the room's chronometers tick only then
 		ReflectionHelpers.callInstanceMethod(room.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
 				ReflectionHelpers.ClassParameter.from(boolean.class, true));
-		waitFor(() -> room.getWindow().getDecorView().getWindowVisibility() == View.VISIBLE);
 		return room;
 	}
 
