@@ -143,20 +143,21 @@ public class AnchorListsTest {
 	}
 
 	@Test
-	public void recommendedAnchorsAreFollowedButTheUncheckedOne() throws InterruptedException {
+	public void recommendedAnchorsAreFollowedButTheUncheckedOnes() throws InterruptedException {
 		logIn("13500000023", "135023");
 		RecommendActivity recommend = Robolectric.buildActivity(RecommendActivity.class).setup().get();
 		instantPull(recommend, R.id.recommend_com_ptr).autoRefresh(true); // pulled down
 		RecyclerView list = recommend.findViewById(R.id.recommend_com_recyclerView);
 		waitUntil(() -> rows(list) == 10);
 		row(list, 0).findViewById(R.id.attention_one_icon).performClick();
+		row(list, 1).findViewById(R.id.attention_one_icon).performClick();
 		Intent next = started(recommend, () -> click(recommend, R.id.recommend_com_commit));
 		assertTrue(recommend.isFinishing());
 		assertEquals(1, next.getIntExtra("type", 0));
 
 		AnchorActivity anchors = Robolectric.buildActivity(AnchorActivity.class, next).setup().get();
 		RecyclerView followed = anchors.findViewById(R.id.attention_com_recyclerView);
-		waitUntil(() -> rows(followed) == 9);
+		waitUntil(() -> rows(followed) == 8);
 	}
 
 	@Test
