@@ -141,8 +141,12 @@ public class ProfileAlbumsTest {
 		HomeActivity home = myAlbums();
 		click(home, R.id.add_other_view);
 		waitUntil(() -> shown(home) instanceof CreateAlbumFragment && home.findViewById(R.id.photo_name) != null);
-		type(home, R.id.photo_name, "春节");
 		type(home, R.id.photo_describe, "回家的路");
+		// A name already taken fails; another name can then be sent.
+		type(home, R.id.photo_name, "路上风景");
+		click(home, R.id.create_new_photo);
+		waitUntil(() -> "创建相册失败".equals(ShadowToast.getTextOfLatestToast()));
+		type(home, R.id.photo_name, "春节");
 		click(home, R.id.create_new_photo);
 		waitUntil(() -> shown(home) instanceof UploadPhotoFragment && home.findViewById(R.id.uploading_photo) != null);
 		click(home, R.id.uploading_photo);
