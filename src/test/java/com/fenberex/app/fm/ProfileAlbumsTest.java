@@ -194,6 +194,14 @@ public class ProfileAlbumsTest {
 	@Test
 	public void anAlbumsPhotosArePagedAndSomeDeleted() {
 		HomeActivity home = myAlbums();
+		// Back before the album's photos come: when they do, the albums are still shown.
+		((ListView) home.findViewById(R.id.myphoto_listview)).performItemClick(null, 0, 0);
+		while (home.findViewById(R.id.personal_photo_gridView) == null) {
+			shadowOf(Looper.getMainLooper()).runOneTask();
+		}
+		home.onBackPressed();
+		waitUntil(() -> shown(home) instanceof MyPhotoFragment && home.findViewById(R.id.myphoto_listview) != null
+				&& ((ListView) home.findViewById(R.id.myphoto_listview)).getAdapter() != null);
 		ListView albums = (ListView) home.findViewById(R.id.myphoto_listview);
 		albums.performItemClick(null, 0, 0);
 		waitUntil(() -> shown(home) instanceof PersonalPhotoFragment && home.findViewById(R.id.personal_photo_gridView) != null
