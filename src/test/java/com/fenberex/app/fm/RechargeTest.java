@@ -12,11 +12,13 @@ import android.widget.TextView;
 
 import com.fenberex.app.fm.ui.fm.activity.alipay.biz.OrderListActivity;
 import com.fenberex.app.fm.ui.fm.activity.alipay.biz.Rechargesuccess;
+import com.fenberex.app.fm.utils.tools.UserInfoUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The recharge records and the success screen, against stubs/server (the pay itself: RechargePayTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +26,11 @@ public class RechargeTest {
 
 	@Test
 	public void recordsShowTheListenersOrdersNewestFirst() {
+		// The server answers an account it doesn't know with an error: the screen says it has no records.
+		UserInfoUtil.getUserInfo().setAccountID("10999");
+		Robolectric.buildActivity(OrderListActivity.class).setup();
+		waitUntil(() -> "暂无详情记录".equals(ShadowToast.getTextOfLatestToast()));
+
 		logIn("13800000001", "123456");
 		OrderListActivity records = Robolectric.buildActivity(OrderListActivity.class).setup().get();
 		ListView list = records.findViewById(R.id.order_list);
