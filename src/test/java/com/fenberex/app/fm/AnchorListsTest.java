@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The anchor lists, the anchor detail, recommended anchors and the ranking against stubs/server.
- * Left out of the test build until LiveRoomActivity, which the detail opens, is written (issue 10).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorListsTest {
