@@ -1,6 +1,7 @@
 package com.fenberex.app.fm.blk.fragment;
 
 import com.fenberex.app.fm.blk.data.ResponseParser;
+import com.fenberex.app.fm.blk.widget.pullable.PullToRefreshLayout;
 
 import library.http.HttpCallback;
 import com.fenberex.app.fm.utils.tools.ToastUtil;
@@ -32,9 +33,9 @@ class AttentionRoadCallback extends HttpCallback {
 		if (fragment.cityKey.equals("0")) {
 			if (fragment.refreshing) {
 				fragment.refreshLayout
-						.refreshFinish(0);
+						.refreshFinish(PullToRefreshLayout.SUCCEED);
 				fragment.refreshLayout
-						.loadmoreFinish(0);
+						.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 				fragment.refreshing = false;
 			}
 		}
@@ -45,8 +46,8 @@ class AttentionRoadCallback extends HttpCallback {
 		// Transport failure: the spinners close only if a refresh or load-more is in progress.
 		ToastUtil.showToast("加载数据失败");
 		if (fragment.refreshing) {
-			fragment.refreshLayout.refreshFinish(1);
-			fragment.refreshLayout.loadmoreFinish(1);
+			fragment.refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
+			fragment.refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
 			fragment.refreshing = false;
 		}
 	}

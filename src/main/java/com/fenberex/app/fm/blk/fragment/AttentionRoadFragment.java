@@ -95,8 +95,8 @@ public class AttentionRoadFragment extends LoadingFragment {
             }
         } else {
             if (refreshing) {// 下拉刷新
-                refreshLayout.refreshFinish(1);
-                refreshLayout.loadmoreFinish(1);
+                refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
+                refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                 refreshing = false;
             }
             ToastUtil.showToast("获取关注路况失败");

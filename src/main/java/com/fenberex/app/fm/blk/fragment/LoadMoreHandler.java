@@ -25,7 +25,7 @@ class LoadMoreHandler extends Handler {
         if (type == 1) {
             if (MessageListFragment.newMessages.size() < MessageListFragment.pageSize) {
                 ToastUtil.showToast("数据已全部加载");
-                layout.loadmoreFinish(0);
+                layout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
             } else {
                 MessageListFragment.loadListenerMessages();
             }
@@ -33,7 +33,7 @@ class LoadMoreHandler extends Handler {
         else if (type == 2) {
             if (MessageListFragment.requests.size() < MessageListFragment.requestPageSize) {
                 ToastUtil.showToast("数据已全部加载");
-                layout.loadmoreFinish(0);
+                layout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
             } else {
                 MessageListFragment.loadRequestMessages();
             }

@@ -2,6 +2,7 @@ package com.fenberex.app.fm.blk.fragment;
 
 import com.fenberex.app.fm.blk.bean.MessageInfo;
 import com.fenberex.app.fm.blk.data.ResponseParser;
+import com.fenberex.app.fm.blk.widget.pullable.PullToRefreshLayout;
 
 import java.util.ArrayList;
 
@@ -24,14 +25,14 @@ final class MessageResponseCallback extends ResponseHandler{
 		switch (MessageListFragment.requestType) {
 		// 路况信息
 		case 27:
-			// Pull-to-refresh and load-more are finished with 0 on success before the list
-			// changes; onFailure finishes them with 1.
+			// Pull-to-refresh and load-more are finished with SUCCEED before the list
+			// changes; onFailure finishes them with FAIL.
 			if (MessageListFragment.loadingMore) {
-				MessageListFragment.refreshLayout.loadmoreFinish(0);
+				MessageListFragment.refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 				MessageListFragment.loadingMore = false;
 			}
 			if (MessageListFragment.refreshing) {
-				MessageListFragment.refreshLayout.refreshFinish(0);
+				MessageListFragment.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
 				MessageListFragment.refreshing = false;
 			}
 			MessageListFragment.onRequestListLoaded(errorCode, responseStr);
@@ -39,11 +40,11 @@ final class MessageResponseCallback extends ResponseHandler{
 		// 听众消息
 		case 30:
 			if (MessageListFragment.loadingMore) {
-				MessageListFragment.refreshLayout.loadmoreFinish(0);
+				MessageListFragment.refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 				MessageListFragment.loadingMore = false;
 			}
 			if (MessageListFragment.refreshing) {
-				MessageListFragment.refreshLayout.refreshFinish(0);
+				MessageListFragment.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
 				MessageListFragment.refreshing = false;
 			}
 			// A non-zero error code leaves the listener list unchanged and shows no message.
@@ -104,14 +105,14 @@ final class MessageResponseCallback extends ResponseHandler{
 
 	@Override
 	public void onFailure(int statusCode, String responseStr, Throwable e) {
-		// Shown for every request type. Pending indicators are finished with 1.
+		// Shown for every request type. Pending indicators are finished with FAIL.
 		ToastUtil.showToast( "加载数据失败");
 		if (MessageListFragment.loadingMore) {
-			MessageListFragment.refreshLayout.loadmoreFinish(1);
+			MessageListFragment.refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
 			MessageListFragment.loadingMore = false;
 		}
 		if (MessageListFragment.refreshing) {
-			MessageListFragment.refreshLayout.refreshFinish(1);
+			MessageListFragment.refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
 			MessageListFragment.refreshing = false;
 		}
 	}

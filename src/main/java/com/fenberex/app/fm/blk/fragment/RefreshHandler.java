@@ -21,7 +21,7 @@ class RefreshHandler extends Handler {
         MessageListFragment.refreshing = true;
         MessageListFragment.selectedIndex = -1;
         MessageListFragment.selectTab(MessageListFragment.homeActivity.messageType);
-        layout.refreshFinish(0);
+        layout.refreshFinish(PullToRefreshLayout.SUCCEED);
     }
 
 }

@@ -30,7 +30,7 @@ class RoadListLoadMoreHandler extends Handler {
 					.valueOf(++listener.fragment.currentPage));
 		} else {
 			ToastUtil.showToast("数据已全部加载");
-			layout.loadmoreFinish(0);
+			layout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 		}
 	}
 }

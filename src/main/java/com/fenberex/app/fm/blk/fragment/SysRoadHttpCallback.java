@@ -1,6 +1,7 @@
 package com.fenberex.app.fm.blk.fragment;
 
 import com.fenberex.app.fm.blk.data.ResponseParser;
+import com.fenberex.app.fm.blk.widget.pullable.PullToRefreshLayout;
 
 import library.http.HttpCallback;
 import com.fenberex.app.fm.utils.tools.ToastUtil;
@@ -34,9 +35,9 @@ class SysRoadHttpCallback extends HttpCallback {
 		if (fragment.resultCode.equals("0")) {
 			if (fragment.refreshing) {
 				fragment.refreshLayout
-						.refreshFinish(0);
+						.refreshFinish(PullToRefreshLayout.SUCCEED);
 				fragment.refreshLayout
-						.loadmoreFinish(0);
+						.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 				fragment.refreshing = false;
 			}
 		}
@@ -46,8 +47,8 @@ class SysRoadHttpCallback extends HttpCallback {
 	public void onFailure(int statusCode, String response, Throwable throwable) {
 		ToastUtil.showToast("加载数据失败");
 		if (fragment.refreshing) {
-			fragment.refreshLayout.refreshFinish(1);
-			fragment.refreshLayout.loadmoreFinish(1);
+			fragment.refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
+			fragment.refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
 			fragment.refreshing = false;
 		}
 	}

@@ -188,11 +188,11 @@ public class SysRoadInfoFragment extends LoadingFragment {
 			// that case.
 			if(!ActivityChecker.isEmpty(pageInfo)) HomeActivity.pageInfo=pageInfo;
 		}else{
-			// Both indicators are closed with code 1, the same code SysRoadHttpCallback uses on
+			// Both indicators are closed with FAIL, the same code SysRoadHttpCallback uses on
 			// network failure.
 			if(refreshing){
-				refreshLayout.refreshFinish (1);
-				refreshLayout.loadmoreFinish(1);
+				refreshLayout.refreshFinish (PullToRefreshLayout.FAIL);
+				refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
 				refreshing=false;
 			}
 			ToastUtil.showToast("获取最新路况失败，稍后再试");

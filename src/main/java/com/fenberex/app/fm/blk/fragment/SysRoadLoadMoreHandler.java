@@ -32,7 +32,7 @@ class SysRoadLoadMoreHandler extends Handler {
 					.valueOf(++listener.outerFragment.currentPage));
 		} else {
 			ToastUtil.showToast("数据已全部加载");
-			layout.loadmoreFinish(0);
+			layout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.fenberex.app.fm.blk.c.income;
 
 import com.fenberex.app.fm.blk.data.ResponseParser;
+import com.fenberex.app.fm.blk.widget.pullable.PullToRefreshLayout;
 import library.http.RequestCallback;
 
 class ListRequestCallback extends RequestCallback {
@@ -19,8 +20,8 @@ class ListRequestCallback extends RequestCallback {
 		final String errorCode = ResponseParser.parseErrorCode(content);
 		if (errorCode.equals("0")) {
 			if (fragment.isRefreshing) {
-				fragment.refreshLayout.refreshFinish(0);
-				fragment.refreshLayout.loadmoreFinish(0);
+				fragment.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+				fragment.refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 				fragment.isRefreshing = false;
 			}
 		}
@@ -37,8 +38,8 @@ class ListRequestCallback extends RequestCallback {
 	@Override
 	public void onFailure(int statusCode, String content, Throwable error) {
 		if (fragment.isRefreshing) {
-			fragment.refreshLayout.refreshFinish(1);
-			fragment.refreshLayout.loadmoreFinish(1);
+			fragment.refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
+			fragment.refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
 			fragment.isRefreshing = false;
 		}
 	}

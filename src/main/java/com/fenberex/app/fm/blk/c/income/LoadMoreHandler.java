@@ -18,7 +18,7 @@ class LoadMoreHandler extends Handler {
 		refreshListener.fragment.isRefreshing = true;
 		if(refreshListener.fragment.accountList.size()<refreshListener.fragment.pageSize){
 			ToastUtil.showToast("数据已全部加载");
-			refreshLayout.loadmoreFinish(0);
+			refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 		}else{
 		refreshListener.fragment.loadAllAccount(String.valueOf(++refreshListener.fragment.currentPage));
 		}

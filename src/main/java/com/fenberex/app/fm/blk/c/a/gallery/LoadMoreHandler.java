@@ -29,6 +29,6 @@ class LoadMoreHandler extends Handler {
 			ToastUtil.showToast("照片已全部加载");
 		}
 		// 千万别忘了告诉控件加载完毕了哦！
-		layout.loadmoreFinish(0);
+		layout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 	}
 }

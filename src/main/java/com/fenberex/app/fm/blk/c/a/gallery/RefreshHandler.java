@@ -17,6 +17,6 @@ class RefreshHandler extends Handler {
 		// Pull-down only redraws the current adapter and fetches nothing new.
 		refreshListener.fragment.photoAdapter.notifyDataSetChanged();
 		// 千万别忘了告诉控件刷新完毕了哦！
-		layout.refreshFinish(0);
+		layout.refreshFinish(PullToRefreshLayout.SUCCEED);
 	}
 }
