@@ -1,5 +1,7 @@
 package com.fenberex.app.fm.blk.c.income;
 
+import android.view.View;
+
 import com.fenberex.app.fm.blk.bean.OneDayEarnOfRoadInfo;
 import com.fenberex.app.fm.blk.data.ResponseParser;
 
@@ -31,12 +33,12 @@ class TodayEarnCallback extends RequestCallback {
             new ArrayList<>();
             List<OneDayEarnOfRoadInfo> localList = ResponseParser.parseOneDayEarnOfRoad(paramString);
             if (ActivityChecker.isEmpty(localList)) {
-                fragment.requestList.setVisibility(8);
-                fragment.emptyView.setVisibility(0);
+                fragment.requestList.setVisibility(View.GONE);
+                fragment.emptyView.setVisibility(View.VISIBLE);
                 fragment.showEmptyDialog();
             } else {
-                fragment.emptyView.setVisibility(8);
-                fragment.requestList.setVisibility(0);
+                fragment.emptyView.setVisibility(View.GONE);
+                fragment.requestList.setVisibility(View.VISIBLE);
                 fragment.earnAdapter.appendData(localList);
                 fragment.requestList.setAdapter(fragment.earnAdapter);
             }

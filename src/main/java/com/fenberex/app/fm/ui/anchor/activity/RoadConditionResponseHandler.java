@@ -1,5 +1,7 @@
 package com.fenberex.app.fm.ui.anchor.activity;
 
+import android.view.View;
+
 import com.fenberex.app.fm.utils.apputil.ErrorCodeParser;
 import com.fenberex.app.fm.utils.apputil.UiUtils;
 import com.fenberex.app.fm.utils.tools.ToastUtil;
@@ -22,8 +24,8 @@ class RoadConditionResponseHandler extends com.loopj.android.http.AsyncHttpRespo
     if (ErrorCodeParser.parseErrorCode(paramString) == 0)
     {
       ToastUtil.showToast("发送成功");
-      // 8 is View.GONE. The empty-message placeholder is hidden before the new entry is added.
-      this.liveRoomActivity.messageEmptyLayout.setVisibility(8);
+      // The empty-message placeholder is hidden before the new entry is added.
+      this.liveRoomActivity.messageEmptyLayout.setVisibility(View.GONE);
       UiUtils.runOnUiThread(new RoadConditionRunnable(this));
       return;
     }

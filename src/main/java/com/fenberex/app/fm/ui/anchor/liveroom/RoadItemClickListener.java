@@ -21,7 +21,7 @@ class RoadItemClickListener implements AdapterView.OnItemClickListener{
     public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
     {
         this.fragment.searchResultList.setVisibility(View.GONE);
-        this.fragment.allRoadLayout.setVisibility(0);
+        this.fragment.allRoadLayout.setVisibility(View.VISIBLE);
         // The position indexes allRoads, which must match the list given to the adapter in
         // getAllRoadSuccess.
         this.fragment.currentRoadName = ((AllRoad)this.fragment.allRoads.get(paramInt)).getRoadName();

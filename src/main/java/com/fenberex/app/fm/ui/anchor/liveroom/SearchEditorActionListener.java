@@ -23,8 +23,8 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener{
             // runs.
             this.fragment.currentRoadName = this.fragment.searchEdit.getText().toString();
             this.fragment.getAllRoadPresenter.getAllRoad();
-            // 0 is View.VISIBLE. The result list is shown in place of the road grids.
-            this.fragment.searchResultList.setVisibility(0);
+            // The result list is shown in place of the road grids.
+            this.fragment.searchResultList.setVisibility(View.VISIBLE);
             this.fragment.allRoadLayout.setVisibility(View.GONE);
             InputMethodManager localInputMethodManager = (InputMethodManager)this.fragment.getActivity().getSystemService("input_method");
             // The keyboard is hidden using mainSearchEdit's window token; flag 2 is
