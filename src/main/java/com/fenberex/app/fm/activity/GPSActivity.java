@@ -7,6 +7,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -469,7 +470,7 @@ public class GPSActivity extends DCBaseActivity implements TTSEventProcess {
 		// 右边图标按钮初始化
 		titleBarRightView = getLayoutInflater().inflate(R.layout.layout_titlebar_right, null);
 		mTitleBar.addRightView(titleBarRightView);
-		mTitleBar.setTitleGravity(17, 17);
+		mTitleBar.setTitleGravity(Gravity.CENTER, Gravity.CENTER);
 		detailsBtn = (TextView) titleBarRightView.findViewById(R.id.btn_title_bar_details);
 	}
 

@@ -2,6 +2,7 @@ package com.fenberex.app.fm.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -72,7 +73,7 @@ public class SettingActivity extends DCBaseActivity {
 		mTitleBar.setTitleTextColor(getResources().getColor(R.color.black));
 		mTitleBar.setBackgroundColor(getResources().getColor(R.color.app_bg)); // 黑字的浅色标题栏
 		mTitleBar.setTitleTextSize(18);
-		mTitleBar.setTitleGravity(17, 17);
+		mTitleBar.setTitleGravity(Gravity.CENTER, Gravity.CENTER);
 		ttsSpeedTv = (TextView) findViewById(R.id.setting_ttsSpeedTV);
 		currentVersionTv = (TextView) findViewById(R.id.setting_currentVersionTv);
 	}

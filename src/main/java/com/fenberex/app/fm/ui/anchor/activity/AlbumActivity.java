@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Chronometer;
@@ -137,7 +138,7 @@ public class AlbumActivity extends DCBaseActivity implements IAlbumView,ItemClic
         mTitleBar.setTitleText("个人相册");
         // 设置标题栏图标
         mTitleBar.setLogo(R.drawable.fm_com_back);
-        mTitleBar.setTitleGravity(17, 17);
+        mTitleBar.setTitleGravity(Gravity.CENTER, Gravity.CENTER);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.fenberex.app.fm.ui.anchor.activity;
 
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,7 +69,7 @@ public class AlbumShowActivity extends DCBaseActivity{
     final void showTitle(String title){
         mTitleBar.setTitleText(title);
         mTitleBar.setLogo(R.drawable.fm_com_back);
-        mTitleBar.setTitleGravity(17, 17);
+        mTitleBar.setTitleGravity(Gravity.CENTER, Gravity.CENTER);
     }
 
 }

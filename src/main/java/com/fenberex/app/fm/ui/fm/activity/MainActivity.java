@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
 import android.telephony.TelephonyManager;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -161,8 +162,8 @@ public class MainActivity extends DCBaseActivity implements
 		more.setOnClickListener(new PopupClickListener(MainActivity.this,more));
 		mTitleBar.addActionView(more);
 
-		// 17 equals Gravity.CENTER. The drawer callbacks set the same value on open and close.
-		mTitleBar.setTitleGravity(17, 17);
+		// The drawer callbacks set the same value on open and close.
+		mTitleBar.setTitleGravity(Gravity.CENTER, Gravity.CENTER);
 
 		mTitleBar.getLogoView().setOnClickListener(
 				new ToggleClickListener(MainActivity.this));
@@ -561,12 +562,12 @@ public class MainActivity extends DCBaseActivity implements
 
 	@Override
 	public void onDrawerClosed(View drawerView) {
-		mTitleBar.setTitleGravity(17, 17);
+		mTitleBar.setTitleGravity(Gravity.CENTER, Gravity.CENTER);
 	}
 
 	@Override
 	public void onDrawerOpened(View drawerView) {
-		mTitleBar.setTitleGravity(17, 17);
+		mTitleBar.setTitleGravity(Gravity.CENTER, Gravity.CENTER);
 	}
 
 	@Override
