@@ -20,8 +20,8 @@ class BaseKeyListener
     @Override
     public boolean onKey(DialogInterface paramDialogInterface, int paramInt, KeyEvent paramKeyEvent)
     {
-        // Key code 4 is KeyEvent.KEYCODE_BACK; a repeat count of 0 means the first press.
-        if ((paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+        // A repeat count of 0 means the first press.
+        if ((paramInt == KeyEvent.KEYCODE_BACK) && (paramKeyEvent.getRepeatCount() == 0))
         {
         }
         // The key event is never consumed

@@ -1,7 +1,9 @@
 package com.fenberex.app.fm.ui.anchor.liveroom;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -16,8 +18,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener{
     @Override
     public boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent)
     {
-        // search action or enter key
-        if ((paramInt == 3) || ((paramKeyEvent != null) && (paramKeyEvent.getKeyCode() == 66)))
+        if ((paramInt == EditorInfo.IME_ACTION_SEARCH) || ((paramKeyEvent != null) && (paramKeyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)))
         {
             // Stored first, so getRoadName() already returns the typed text when getAllRoad()
             // runs.
@@ -26,10 +27,9 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener{
             // The result list is shown in place of the road grids.
             this.fragment.searchResultList.setVisibility(View.VISIBLE);
             this.fragment.allRoadLayout.setVisibility(View.GONE);
-            InputMethodManager localInputMethodManager = (InputMethodManager)this.fragment.getActivity().getSystemService("input_method");
-            // The keyboard is hidden using mainSearchEdit's window token; flag 2 is
-            // HIDE_NOT_ALWAYS.
-            localInputMethodManager.hideSoftInputFromWindow(this.fragment.mainSearchEdit.getWindowToken(), 2);
+            InputMethodManager localInputMethodManager = (InputMethodManager)this.fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            // The keyboard is hidden using mainSearchEdit's window token.
+            localInputMethodManager.hideSoftInputFromWindow(this.fragment.mainSearchEdit.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         // Returning false leaves the action unconsumed for default handling.
         return false;
