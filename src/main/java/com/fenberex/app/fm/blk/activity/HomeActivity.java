@@ -794,7 +794,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
      *  登录
      */
     private void login() {
-        SharedPreferences sharedPreferences = getSharedPreferences("login", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("login", Context.MODE_PRIVATE);
         String[] keys = new String[]{"loginName", "password"};
         String[] values = new String[]{sharedPreferences.getString("name", ""),
                 sharedPreferences.getString("password", "")};
