@@ -18,9 +18,9 @@ import java.nio.file.StandardCopyOption;
  */
 public class ImagePicker {
 
-	private static final int REQUEST_PICK = 160;
+	public static final int REQUEST_PICK = 160;
 
-	private static final int REQUEST_CAMERA = 161;
+	public static final int REQUEST_CAMERA = 161;
 
 	private static ImagePicker instance;
 

@@ -28,13 +28,12 @@ class PhotoPopupClickListener
             break;
         case R.id.popupwindows_firstTv:
             Intent localIntent2 = ImagePicker.getInstance().takePhotoIntent();
-            // Request codes 161 (camera) and 160 (gallery) let onActivityResult tell the sources
-            // apart.
-            this.activity.startActivityForResult(localIntent2, 161);
+            // The two request codes let onActivityResult tell the sources apart.
+            this.activity.startActivityForResult(localIntent2, ImagePicker.REQUEST_CAMERA);
             break;
         case R.id.popupwindows_secondTv:
             Intent localIntent1 = ImagePicker.getInstance().pickPhotoIntent();
-            this.activity.startActivityForResult(localIntent1, 160);
+            this.activity.startActivityForResult(localIntent1, ImagePicker.REQUEST_PICK);
             break;
         }
 

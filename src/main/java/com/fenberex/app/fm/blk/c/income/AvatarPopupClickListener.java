@@ -22,14 +22,14 @@ class AvatarPopupClickListener implements OnClickListener {
 		case R.id.popupwindows_firstTv:
 			Intent camera = ImagePicker.getInstance().takePhotoIntent();
 			fragment.startActivityForResult(camera,
-					161);
+					ImagePicker.REQUEST_CAMERA);
 
 			break;
 
 		case R.id.popupwindows_secondTv:
 			Intent gallery = ImagePicker.getInstance().pickPhotoIntent();
 			fragment.startActivityForResult(gallery,
-					160);
+					ImagePicker.REQUEST_PICK);
 
 			break;
 
