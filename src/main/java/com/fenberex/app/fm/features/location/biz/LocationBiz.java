@@ -31,7 +31,7 @@ public class LocationBiz extends BaseBiz implements ILocationBiz {
 
 			// The result object is parsed into CityInfo and passed to the listener without further
 			// checks.
-			CityInfo cityInfo=(CityInfo)JsonResultParser.parseResultObject(response,CityInfo.class);
+			CityInfo cityInfo=JsonResultParser.parseResultObject(response,CityInfo.class);
 
 			listener.querySuccess(cityInfo);
 

@@ -46,7 +46,7 @@ public class UserLoginBIz extends BaseBiz implements IUserLoginBiz {
 		// requestFailed.
 		if (JsonResultParser.getErrorCode(response) == 0) {
 			UserFirst userFirst=new UserFirst();
-			UserInfo userInfo=(UserInfo)JsonResultParser.parseResultObject(response,UserInfo.class);
+			UserInfo userInfo=JsonResultParser.parseResultObject(response,UserInfo.class);
 			onLoginListener.loginSuccess(userInfo);
 		} else {
 			onLoginListener.requestFailed(JsonResultParser

@@ -52,7 +52,7 @@ public class UpdateBiz extends BaseBiz implements IUpdateBiz,OnWheelSelectListen
 
         int result = JsonResultParser.getErrorCode(response);
         if (result == 0) {//用户名修改请求成功
-            Updateinfo model = (Updateinfo) JsonResultParser.parseResultObject(response, Updateinfo.class);
+            Updateinfo model = JsonResultParser.parseResultObject(response, Updateinfo.class);
             listener.updateSuccess(model);
         } else {
             //用户名修改请求失败

@@ -20,7 +20,7 @@ public class MessageBiz extends BaseBiz implements IMessageBiz {
 		// Error code 0 is the only success case. Any other code passes the result string to
 		// requestFailed.
 		if (JsonResultParser.getErrorCode(response) == 0) {
-			MessageInfo messageInfo = (MessageInfo) JsonResultParser.parseResultObject(response, MessageInfo.class);
+			MessageInfo messageInfo = JsonResultParser.parseResultObject(response, MessageInfo.class);
 			messageListener.queryMessage(messageInfo);
 		} else {
 			messageListener.requestFailed(JsonResultParser.getResultString(response));

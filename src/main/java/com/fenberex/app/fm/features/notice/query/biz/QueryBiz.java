@@ -28,7 +28,7 @@ public class QueryBiz extends BaseBiz implements IQueryBiz {
 	@Override
 	public void onResponse(JSONObject response) {
 		if (JsonResultParser.getErrorCode(response) == 0) {
-			Present present = (Present) JsonResultParser.parseResultObject(response, Present.class);
+			Present present = JsonResultParser.parseResultObject(response, Present.class);
 			// An empty list ends paging. finish runs here and the return skips the later finish,
 			// so it fires once per response.
 			if (StringUtils.isEmpty(present.getPresentList())) {

@@ -17,7 +17,7 @@ public class DetialBiz extends BaseBiz implements IDetialBiz {
     @Override
     public void onResponse(JSONObject object) {
         if(JsonResultParser.getErrorCode(object) == 0){
-            Detial detial = (Detial) JsonResultParser.parseResultObject(object,Detial.class);
+            Detial detial = JsonResultParser.parseResultObject(object,Detial.class);
             // If the parsed Detial counts as empty, none of the eight callbacks run; only finish
             // does.
             if (!StringUtils.isEmpty(detial)){

@@ -22,7 +22,7 @@ public class RankingBiz extends BaseBiz implements IRankingBiz
         // itself.
         if (JsonResultParser.getErrorCode(response) == 0) {
             // Both callbacks come from one parsed Ranking: the list first, then the page info.
-            Ranking ranking = (Ranking) JsonResultParser.parseResultObject(response, Ranking.class);
+            Ranking ranking = JsonResultParser.parseResultObject(response, Ranking.class);
         	onRankingListener.queryRankingSuccess(ranking.getAnchorList());
         	onRankingListener.queryPageInfoSuccess(ranking.getPageInfo());
         } else {

@@ -24,7 +24,7 @@ public class QueryPresentBiz extends BaseBiz implements IQueryPresentBiz {
         // Code 0 is success; any other code sends the result string to requestFailed.
         int code= JsonResultParser.getErrorCode(response);
         if (code==0){
-            Present present= (Present) JsonResultParser.parseResultObject(response, Present.class);
+            Present present= JsonResultParser.parseResultObject(response, Present.class);
             // An empty present list sends no success callback, not even the page info; finish
             // still runs.
             if (!StringUtils.isEmpty(present.getPresentList())){
