@@ -17,7 +17,7 @@ public class GivePresentPresenter extends BasePresenter implements OnGivePresent
 
     public GivePresentPresenter(IGivePresentView iBaseView) {
         super(iBaseView);
-        this.givePresentView=(IGivePresentView) iBaseView;
+        this.givePresentView=iBaseView;
         givePresentBiz=new GivePresentBiz(this);
     }
 

@@ -21,7 +21,7 @@ public class QueryPresentPresenter extends BasePresenter implements OnQueryPrese
 
     public QueryPresentPresenter(IQueryPresentView iBaseView) {
         super(iBaseView);
-        this.queryPresentView=(IQueryPresentView)iBaseView;
+        this.queryPresentView=iBaseView;
         queryPresentBiz=new QueryPresentBiz(this);
     }
 

@@ -15,7 +15,7 @@ public class RankPresenter extends BasePresenter implements OnRankListener {
 
     public RankPresenter(IRankView iBaseView) {
         super(iBaseView);
-        this.rankView=(IRankView) iBaseView;
+        this.rankView=iBaseView;
         rankBiz=new RankBiz(this);
     }
 
