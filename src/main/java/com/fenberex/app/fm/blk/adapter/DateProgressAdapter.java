@@ -68,7 +68,7 @@ public class DateProgressAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // Reached only when getCount is above 0, so fansList is non-null here.
-        FansAddData fans = (FansAddData) fansList.get(position);
+        FansAddData fans = fansList.get(position);
         DateProgressHolder holder = null;
         if (convertView == null) {
             holder = new DateProgressHolder(this);

@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import com.fenberex.app.fm.R;
 import com.fenberex.app.fm.blk.activity.HomeActivity;
-import com.fenberex.app.fm.blk.bean.RoadTrafficListInfo;
 
 import library.util.ActivityChecker;
 import com.fenberex.app.fm.utils.tools.ToastUtil;
@@ -31,7 +30,7 @@ class RoadListItemClickListener implements AdapterView.OnItemClickListener {
 		} else {
 			// currentRoad is read by RoadDetailFragment.initData, so it must be set before that
 			// fragment is created.
-			AttentionRoadFragment.currentRoad = (RoadTrafficListInfo) fragment.roadList
+			AttentionRoadFragment.currentRoad = fragment.roadList
 					.get(position);
 			// Stored 1-based, like sysRoadIndex.
 			HomeActivity.attenRoadIndex = position + 1;

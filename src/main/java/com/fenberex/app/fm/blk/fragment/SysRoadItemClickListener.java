@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import com.fenberex.app.fm.R;
 import com.fenberex.app.fm.blk.activity.HomeActivity;
-import com.fenberex.app.fm.blk.bean.RoadTrafficListInfo;
 
 import library.util.ActivityChecker;
 import com.fenberex.app.fm.utils.tools.ToastUtil;
@@ -30,7 +29,7 @@ class SysRoadItemClickListener implements AdapterView.OnItemClickListener {
 			}
 		} else {
 			// position indexes roadList directly; selectedRoad is what RoadInfoFragment reads.
-			SysRoadInfoFragment.selectedRoad = (RoadTrafficListInfo) fragment.roadList
+			SysRoadInfoFragment.selectedRoad = fragment.roadList
 					.get(position);
 			// Stored 1-based; loadInitialData subtracts 4 from it to scroll back.
 			HomeActivity.sysRoadIndex = position + 1;

@@ -20,7 +20,7 @@ class AnchorPagerAdapter extends android.support.v4.app.FragmentPagerAdapter
   public Fragment getItem(int paramInt)
   {
     // The index must be below anchorFragments.size(), the count returned by getCount().
-    return (Fragment)this.liveRoomActivity.anchorFragments.get(paramInt);
+    return this.liveRoomActivity.anchorFragments.get(paramInt);
   }
 
   @Override

@@ -29,7 +29,7 @@ class AttentionRoadItemClickListener implements AdapterView.OnItemClickListener{
 
         // The road object and its attention ID are read before any list changes, and the same
         // object is removed at the end.
-        final AttentionRoad localAttentionRoad = (AttentionRoad)this.fragment.attentionRoads.get(paramInt);
+        final AttentionRoad localAttentionRoad = this.fragment.attentionRoads.get(paramInt);
         final String str = localAttentionRoad.getAttentionRoadID();
         this.fragment.removedRoadName = localAttentionRoad.getRoadName();
 
@@ -51,7 +51,7 @@ class AttentionRoadItemClickListener implements AdapterView.OnItemClickListener{
 
         // a removed road that is also a hot road goes into the deleted list
         for (int i = 0; i < this.fragment.hotRoads.size(); i++) {
-            if (this.fragment.removedRoadName.equals(((AttentionRoad)this.fragment.hotRoads.get(i)).getRoadName()))
+            if (this.fragment.removedRoadName.equals(this.fragment.hotRoads.get(i).getRoadName()))
             {
                 if (!StringUtils.isEmpty(this.fragment.hotAdapter.getDeletedRoadNames()))
                     this.fragment.deletedRoadNames = this.fragment.hotAdapter.getDeletedRoadNames();

@@ -30,7 +30,7 @@ class HotRoadItemClickListener implements AdapterView.OnItemClickListener{
         this.fragment.hotRoadTextView = ((TextView)paramView.findViewById(R.id.hotGridViewList));
         this.fragment.hotRoadTextView.setSelected(this.fragment.isHotRoadSelected);
 
-        AttentionRoad localAttentionRoad = (AttentionRoad)this.fragment.hotRoads.get(paramInt);
+        AttentionRoad localAttentionRoad = this.fragment.hotRoads.get(paramInt);
         this.fragment.selectedRoadName = localAttentionRoad.getRoadName();
 
         // When the adapter's selected-name list is not empty, it replaces the fragment's list, so

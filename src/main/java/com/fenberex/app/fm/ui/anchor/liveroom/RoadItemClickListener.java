@@ -3,8 +3,6 @@ package com.fenberex.app.fm.ui.anchor.liveroom;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.fenberex.app.fm.ui.fm.activity.searchroad.AllRoad;
-
 /**
  * Picking a search result follows that road and switches from the result list back to the road
  * grids.
@@ -24,8 +22,8 @@ class RoadItemClickListener implements AdapterView.OnItemClickListener{
         this.fragment.allRoadLayout.setVisibility(View.VISIBLE);
         // The position indexes allRoads, which must match the list given to the adapter in
         // getAllRoadSuccess.
-        this.fragment.currentRoadName = ((AllRoad)this.fragment.allRoads.get(paramInt)).getRoadName();
-        this.fragment.currentRoadId = ((AllRoad)this.fragment.allRoads.get(paramInt)).getRoadId();
+        this.fragment.currentRoadName = this.fragment.allRoads.get(paramInt).getRoadName();
+        this.fragment.currentRoadId = this.fragment.allRoads.get(paramInt).getRoadId();
         // Name and ID are set first, so getRoadName() and getRoadID() return this road when
         // addAttention() runs.
         this.fragment.addAttentionPresenter.addAttention();

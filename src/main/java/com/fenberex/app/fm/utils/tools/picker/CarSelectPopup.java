@@ -64,10 +64,10 @@ public class CarSelectPopup extends PopupWindow implements android.view.View.OnC
         this.brands = this.dataSource.getBrands();
         this.brandWheel.setData(buildBrandNames());
         this.brandWheel.setDefault(0);
-        this.series = this.dataSource.getSeries(((BrandCarInfo) this.brands.get(0)).getBrandID());
+        this.series = this.dataSource.getSeries(this.brands.get(0).getBrandID());
         this.seriesWheel.setData(buildSeriesNames());
         this.seriesWheel.setDefault(0);
-        this.models = this.dataSource.getModels(((SeriesCarInfo) this.series.get(0)).getSeriesID());
+        this.models = this.dataSource.getModels(this.series.get(0).getSeriesID());
         this.modelWheel.setData(buildModelNames());
         this.modelWheel.setDefault(0);
         this.brandWheel.setOnSelectListener(new BrandSelectListener(this));
@@ -139,13 +139,13 @@ public class CarSelectPopup extends PopupWindow implements android.view.View.OnC
             // matching setDefault(0).
             case R.id.popup_com_que:
                 if (this.selectedBrand == null) {
-                    this.selectedBrand = (BrandCarInfo) this.brands.get(0);
+                    this.selectedBrand = this.brands.get(0);
                 }
                 if (this.selectedSeries == null) {
-                    this.selectedSeries = (SeriesCarInfo) this.series.get(0);
+                    this.selectedSeries = this.series.get(0);
                 }
                 if (this.selectedModel == null) {
-                    this.selectedModel = (ModelCarInfo) this.models.get(0);
+                    this.selectedModel = this.models.get(0);
                 }
                 // Sends the names joined by colons, e.g. "A:B:C", plus the model id.
                 if (this.callback != null) {
