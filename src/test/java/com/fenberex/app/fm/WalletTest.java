@@ -217,7 +217,7 @@ public class WalletTest {
 	}
 
 	private static void enterPassword(String password) {
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		EditText edit = (EditText) shadowOf(dialog).getView();
 		edit.setText(password);
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -25,7 +25,7 @@ class ShowFragmentClickListener
         if ("4".equals(this.activity.status))
         {
             // The function and bottom bars are hidden so only the fragment shows.
-            this.activity.getSupportFragmentManager().beginTransaction().replace(R.id.home_layout_contionFl, new PersonalInfoFragment()).addToBackStack((String) null).commit();
+            this.activity.getSupportFragmentManager().beginTransaction().replace(R.id.home_layout_contionFl, new PersonalInfoFragment()).addToBackStack(null).commit();
             this.activity.findViewById(R.id.home_layout_functionLl).setVisibility(View.GONE);
             this.activity.findViewById(R.id.home_layout_bottom).setVisibility(View.GONE);
             // The dialog is dismissed on both paths.

@@ -38,7 +38,7 @@ public class RoadEntityResult implements Serializable {
 	public static float calculationAcrossTime(float speed , int distence){
 		// Treats speed as km/h and distance as meters and returns seconds: 36 km/h is 10 m/s, so
 		// 500 m gives 50. A speed of 0 gives Infinity, or NaN when the distance is also 0.
-		return (float) (distence/(1000*speed/3600));
+		return distence/(1000*speed/3600);
 	}
 	
 	public int getAcrossTime() {

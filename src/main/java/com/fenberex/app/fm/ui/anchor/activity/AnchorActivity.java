@@ -622,8 +622,8 @@ public class AnchorActivity extends DCBaseActivity implements View.OnClickListen
         // This local metrics hides the field of the same name. The popup spans the full width and
         // half the height, so a 1080x1920 screen gives a 1080x960 popup at the bottom centre.
         DisplayMetrics metrics = PopupDisplayMetrics.getPoppupMetrics();
-        RegionSelectPopup popupWindow = new RegionSelectPopup((int) (metrics.widthPixels),
-                (int) (metrics.heightPixels / 2), AnchorActivity.this);
+        RegionSelectPopup popupWindow = new RegionSelectPopup(metrics.widthPixels,
+                metrics.heightPixels / 2, AnchorActivity.this);
         popupWindow.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
