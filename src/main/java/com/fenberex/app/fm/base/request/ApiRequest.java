@@ -94,8 +94,7 @@ public abstract class ApiRequest<T> extends Request<T> {
 	public RetryPolicy getRetryPolicy() {
 		// 100000 ms initial timeout, 1 max retry, backoff multiplier 1.0. A new policy object is
 		// built on every call.
-		RetryPolicy retryPolicy = new DefaultRetryPolicy(100000, 1, 1.0f);
-		return retryPolicy;
+		return new DefaultRetryPolicy(100000, 1, 1.0f);
 	}
 
 	/*

@@ -203,13 +203,11 @@ public class RoadEntityResult implements Serializable{
      * Truncated but not rounded to 50; used for time estimates.
      */
     public int getDistenceWithStartReal(double lng1, double lat1){
-        int m = (int)LatLonUtil.getDistance(lng1, lat1, Double.valueOf(startLot), Double.valueOf(startLat));
-        return m;
+        return (int)LatLonUtil.getDistance(lng1, lat1, Double.valueOf(startLot), Double.valueOf(startLat));
     }
 
     public int getDistenceWithEndReal(double lng1, double lat1){
-        int m = (int)LatLonUtil.getDistance(lng1, lat1, Double.valueOf(endLot), Double.valueOf(endLat));
-        return m;
+        return (int)LatLonUtil.getDistance(lng1, lat1, Double.valueOf(endLot), Double.valueOf(endLat));
     }
 
     public TrafficFlag getFlag() {

@@ -109,9 +109,8 @@ public class CalculationTrafficMessage implements Serializable {
 		if (trafficList == null) {
 			return new ArrayList<TextData>();
 		}
-		List<TextData> lis = BuildData.buildTextWithView(trafficList,
+		return BuildData.buildTextWithView(trafficList,
 				longtitude, latitude, direction);
-		return lis;
 	}
 
 	// 将trafficList传过去进行整理，以显示驾驶数据,返回适用于图层显示的数据,不在路段中时返回空的TextData
@@ -142,9 +141,8 @@ public class CalculationTrafficMessage implements Serializable {
 		if (trafficList == null) {
 			return null;
 		}
-		Map<String, Object> lis = (Map<String, Object>) (Map) BuildData.buildTextWithAllDataString(
+		return (Map<String, Object>) (Map) BuildData.buildTextWithAllDataString(
 				trafficList, longtitude, latitude, direction);
-		return lis;
 	}
 
 	// 当获得新的路况时，调用setNewData

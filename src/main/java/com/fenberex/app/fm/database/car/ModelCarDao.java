@@ -31,9 +31,8 @@ public class ModelCarDao implements EntityDao<ModelCarInfo> {
 
 		String modelStr = "seriesID=\"" + seriesID + "\"";
 		
-		List<ModelCarInfo> cList = (ArrayList<ModelCarInfo>) database.findAllByWhere(
+		return (ArrayList<ModelCarInfo>) database.findAllByWhere(
 				 ModelCarInfo.class, modelStr);
-		return cList;
 	}
 
 	@Override

@@ -31,10 +31,8 @@ public class SeriesCarDao implements EntityDao<SeriesCarInfo> {
 
 		String str = "brandID=\"" + brandID + "\"";
 
-		List<SeriesCarInfo> cList = (ArrayList<SeriesCarInfo>) database.findAllByWhere(
+		return (ArrayList<SeriesCarInfo>) database.findAllByWhere(
 				 SeriesCarInfo.class, str);
-
-		return cList;
 	}
 
 	@Override

@@ -62,8 +62,7 @@ public class ModelCarDb implements IDbHelper<ModelCarInfo> {
     public List<ModelCarInfo> selectById(int id) {
         // The id is an int, so it cannot hold a quote and needs no escaping.
         String strwhree = "seriesID=\""+id+"\"";
-        ArrayList<ModelCarInfo> modelCarInfos = (ArrayList<ModelCarInfo>) mFinalDb.findAllByWhere(ModelCarInfo.class, strwhree);
-        return modelCarInfos;
+        return (ArrayList<ModelCarInfo>) mFinalDb.findAllByWhere(ModelCarInfo.class, strwhree);
     }
 
     @Override

@@ -62,8 +62,7 @@ public class SeriesCarDb implements IDbHelper<SeriesCarInfo> {
     public List<SeriesCarInfo> selectById(int id) {
         // The id is an int, so it cannot hold a quote and needs no escaping.
         String strwhree = "brandID=\""+id+"\"";
-        ArrayList<SeriesCarInfo> modelCarInfos = (ArrayList<SeriesCarInfo>) mFinalDb.findAllByWhere(SeriesCarInfo.class, strwhree);
-        return modelCarInfos;
+        return (ArrayList<SeriesCarInfo>) mFinalDb.findAllByWhere(SeriesCarInfo.class, strwhree);
     }
 
     @Override

@@ -70,8 +70,7 @@ public class RoadEntityResult implements Serializable {
 	
 	public int getDistenceWithEndReal(double currentLot, double currentLat){
 		// Unrounded variant; the int cast only truncates the fractional part.
-		int distence = (int)LatLonUtil.getDistance(currentLot, currentLat, Double.valueOf(endLot), Double.valueOf(endLat));
-		return distence;
+		return (int)LatLonUtil.getDistance(currentLot, currentLat, Double.valueOf(endLot), Double.valueOf(endLat));
 	}
 	
 	public int getDistenceWithStart(double currentLot, double currentLat){
@@ -84,8 +83,7 @@ public class RoadEntityResult implements Serializable {
 	}
 	
 	public int getDistenceWithStartReal(double currentLot, double currentLat){
-		int distence = (int)LatLonUtil.getDistance(currentLot, currentLat, Double.valueOf(startLot), Double.valueOf(startLat));
-		return distence;
+		return (int)LatLonUtil.getDistance(currentLot, currentLat, Double.valueOf(startLot), Double.valueOf(startLat));
 		
 	}
 	

@@ -51,9 +51,7 @@ public class HttpHelper {
     	char[] bytes = Hex.encodeHex(DigestUtils.sha(builder.toString()));
     	l = new String(bytes);
     	
-    	String upperCase = l.toUpperCase();
-    	
-    	return upperCase;
+    	return l.toUpperCase();
     }
     
     /**

@@ -51,8 +51,7 @@ public class RequestHelper {
 			}
 	    	char[] bytes = Hex.encodeHex(DigestUtils.sha(builder.toString()));
 	    	String l = new String(bytes);
-	    	String upperCase = l.toUpperCase();
-	    	return upperCase;
+	    	return l.toUpperCase();
 	  }
 	
 	private static Map<String, String> buildParams(String[] keys,String[] vals){

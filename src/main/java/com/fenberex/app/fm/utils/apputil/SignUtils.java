@@ -49,9 +49,7 @@ public  class SignUtils {
 		char[] bytes = Hex.encodeHex(DigestUtils.sha(builder.toString()));
 		l = new String(bytes);
 		
-		String upperCase = l.toUpperCase();
-		
-		return upperCase;
+		return l.toUpperCase();
 	}
 	
 }

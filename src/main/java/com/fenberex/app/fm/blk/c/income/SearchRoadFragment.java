@@ -46,14 +46,13 @@ public class SearchRoadFragment
     }
 
     void loadRoads(String paramString) {
-        int i = 0;
         String[] arrayOfString1 = new String[3];
-        arrayOfString1[i] = "cityCode";
+        arrayOfString1[0] = "cityCode";
         arrayOfString1[1] = "roadName";
         arrayOfString1[2] = "accountID";
 
         String[] arrayOfString2 = new String[3];
-        arrayOfString2[i] = ApplicationController.userEntity.getCityCode();
+        arrayOfString2[0] = ApplicationController.userEntity.getCityCode();
         arrayOfString2[1] = paramString;
         arrayOfString2[2] = ApplicationController.userEntity.getAccountID();
 

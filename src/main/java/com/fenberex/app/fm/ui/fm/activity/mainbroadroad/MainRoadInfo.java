@@ -137,8 +137,7 @@ public class MainRoadInfo extends LinearLayout{
     private int statusBarHigth() {
         Rect frame = new Rect();
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
-        int statusHeight = frame.top;
-        return statusHeight;
+        return frame.top;
     }
 
     /**
