@@ -5,7 +5,6 @@ import android.view.View;
 import com.fenberex.app.fm.blk.bean.OneDayEarnOfRoadInfo;
 import com.fenberex.app.fm.blk.data.ResponseParser;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import library.http.RequestCallback;
@@ -30,7 +29,6 @@ class TodayEarnCallback extends RequestCallback {
     @Override
     public void onSuccess(int paramInt, String paramString) {
         if ("0".equals(ResponseParser.parseErrorCode(paramString))) {
-            new ArrayList<>();
             List<OneDayEarnOfRoadInfo> localList = ResponseParser.parseOneDayEarnOfRoad(paramString);
             if (ActivityChecker.isEmpty(localList)) {
                 fragment.requestList.setVisibility(View.GONE);
