@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static com.fenberex.app.fm.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -99,7 +100,7 @@ public class AnchorPagesTest {
 		assertEquals(View.VISIBLE, home.findViewById(R.id.home_layout_bottom).getVisibility());
 
 		tap(home, R.id.personInfo_changeUI);
-		assertTrue(home.getSharedPreferences("sidebarPosition", 0).getBoolean("position", false));
+		assertTrue(home.getSharedPreferences("sidebarPosition", Context.MODE_PRIVATE).getBoolean("position", false));
 		RelativeLayout.LayoutParams content = (RelativeLayout.LayoutParams) home.findViewById(R.id.home_layout_contionFl).getLayoutParams();
 		assertEquals(R.id.home_layout_functionLl, content.getRules()[RelativeLayout.LEFT_OF]);
 
@@ -128,7 +129,7 @@ public class AnchorPagesTest {
 	public void logOutEmptiesTheStoredLoginAndFinishesTheScreens() {
 		HomeActivity home = home();
 		tap(home, R.id.setting_isListenerFl);
-		assertEquals("", home.getSharedPreferences("login", 0).getString("password", null));
+		assertEquals("", home.getSharedPreferences("login", Context.MODE_PRIVATE).getString("password", null));
 		assertEquals(0, ActivityStack.getInstance().getActivityCount());
 	}
 

@@ -49,7 +49,7 @@ public class AnchorSideTest {
 				shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("20101", ApplicationController.userEntity.getAccountID());
 		assertEquals("110100", ApplicationController.userEntity.getCityCode());
-		assertEquals("123456", login.getSharedPreferences("login", 0).getString("password", null));
+		assertEquals("123456", login.getSharedPreferences("login", Context.MODE_PRIVATE).getString("password", null));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.fenberex.app.fm.ui.anchor.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +93,7 @@ public class RoadAdapter2 extends BaseAdapter {
 
         //点亮判断逻辑
         SharedPreferences sharedPreferences = activity.getSharedPreferences("deleName",
-                0);
+                Context.MODE_PRIVATE);
         // Both values are read on every getView call, so every bind sees the latest stored state.
         String deleJson = sharedPreferences.getString("myDeleList", "");
         boolean deleFlag = sharedPreferences.getBoolean("deleFlag", false);
@@ -119,7 +120,7 @@ public class RoadAdapter2 extends BaseAdapter {
         // This block must run after the cancel-list block, because isInDeleList reads the deleList
         // loaded just above.
         SharedPreferences sharedPreferences1 = activity.getSharedPreferences("flagss",
-                0);
+                Context.MODE_PRIVATE);
         hasFlag = sharedPreferences1.getBoolean("flags", false);
         String myListJson = sharedPreferences1.getString("myList", "");
         try {
