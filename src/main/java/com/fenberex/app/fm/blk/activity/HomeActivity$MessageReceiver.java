@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
+import com.fenberex.app.fm.application.JPushReceiver;
 import com.fenberex.app.fm.blk.fragment.MessageListFragment;
 
 import library.util.ActivityChecker;
@@ -26,7 +27,7 @@ public class HomeActivity$MessageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
-            if("com.fenberex.app.fm.MESSAGE_RECEIVED_ACTION".equals(intent.getAction())){
+            if(JPushReceiver.MESSAGE_RECEIVED_ACTION.equals(intent.getAction())){
                 String message = intent.getStringExtra("message");
                 Log.i("123", "Jpush-----------" + message);
                 String app = new JSONObject(message).getString("app");

@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import com.fenberex.app.fm.R;
 import com.fenberex.app.fm.application.ApplicationController;
+import com.fenberex.app.fm.application.JPushReceiver;
 import com.fenberex.app.fm.blk.bean.AttentionRoadInfo;
 import com.fenberex.app.fm.blk.bean.PageInfo;
 import com.fenberex.app.fm.blk.bean.RoadTrafficListInfo;
@@ -1260,7 +1261,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
         messageReceiver = new HomeActivity$MessageReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
-        filter.addAction("com.fenberex.app.fm.MESSAGE_RECEIVED_ACTION");
+        filter.addAction(JPushReceiver.MESSAGE_RECEIVED_ACTION);
         registerReceiver(messageReceiver, filter);
     }
 

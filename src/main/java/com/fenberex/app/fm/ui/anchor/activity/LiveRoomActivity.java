@@ -26,6 +26,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 import com.fenberex.app.fm.R;
+import com.fenberex.app.fm.application.JPushReceiver;
 import com.fenberex.app.fm.base.view.DCBaseActivity;
 import com.fenberex.app.fm.bean.fm.anchor.query.attention.AnchorList;
 import com.fenberex.app.fm.bean.fm.anchor.query.message.MessageInfo;
@@ -196,7 +197,7 @@ public class LiveRoomActivity extends DCBaseActivity implements View.OnClickList
         messageReceiver = new MessageReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
-        filter.addAction("com.fenberex.app.fm.MESSAGE_RECEIVED_ACTION");
+        filter.addAction(JPushReceiver.MESSAGE_RECEIVED_ACTION);
         registerReceiver(messageReceiver, filter);
     }
 
