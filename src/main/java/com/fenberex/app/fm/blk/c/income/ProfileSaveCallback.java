@@ -20,8 +20,8 @@ import org.json.JSONObject;
 class ProfileSaveCallback extends RequestCallback {
     final PersonalInfoFragment fragment;
 
-    ProfileSaveCallback(PersonalInfoFragment localPersonalInfoFragment) {
-        this.fragment = localPersonalInfoFragment;
+    ProfileSaveCallback(PersonalInfoFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -30,24 +30,24 @@ class ProfileSaveCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(int paramInt, String paramString) {
-        String str = ResponseParser.parseErrorCode(paramString);
-        Logger.getInstance().debug("statusCode:" + paramInt + "\n");
-        Logger.getInstance().debug("result:" + paramString + "\n");
+    public void onSuccess(int statusCode, String content) {
+        String errorCode = ResponseParser.parseErrorCode(content);
+        Logger.getInstance().debug("statusCode:" + statusCode + "\n");
+        Logger.getInstance().debug("result:" + content + "\n");
 
         switch (fragment.requestType) {
             case 3:
-                if ("0".equals(ResponseParser.parseErrorCode(paramString))) {
+                if ("0".equals(ResponseParser.parseErrorCode(content))) {
                     fragment.updateProfile();
                     return;
                 }
                 ToastUtil.showToast("这个名字太火了，已经被抢占，快赶紧想个更好的");
                 return;
             case 101:
-                if ("0".equals(ResponseParser.parseErrorCode(paramString))) {
+                if ("0".equals(ResponseParser.parseErrorCode(content))) {
                     ToastUtil.showToast("保存成功");
                     try {
-                        fragment.userInfo = ResponseParser.parseUserInfo(paramString);
+                        fragment.userInfo = ResponseParser.parseUserInfo(content);
                         ApplicationController.database.saveOrUpdate(fragment.userInfo);
                         ApplicationController.userEntity = ApplicationController.database.findFirst(UserInfoEntity.class);
 
@@ -65,21 +65,21 @@ class ProfileSaveCallback extends RequestCallback {
                 }
                 break;
             case 103:
-                if ("0".equals(ResponseParser.parseErrorCode(paramString))) {
+                if ("0".equals(ResponseParser.parseErrorCode(content))) {
                     ToastUtil.showToast("保存成功");
-                    String str1 = "";
-                    String str2 = "";
+                    String isVoice = "";
+                    String status = "";
                     try {
-                        JSONObject localJSONObject = new JSONObject(paramString).getJSONObject("RESULT");
-                        str2 = localJSONObject.getString("Status");
-                        str1 = localJSONObject.getString("isVoice");
-                    } catch (JSONException localJSONException) {
-                        localJSONException.printStackTrace();
+                        JSONObject resultJson = new JSONObject(content).getJSONObject("RESULT");
+                        status = resultJson.getString("Status");
+                        isVoice = resultJson.getString("isVoice");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
                     UserInfoEntity userInfoEntity = ApplicationController.userEntity;
-                    if (!ActivityChecker.isEmpty(str2)) {
-                        userInfoEntity.setStatus(str2);
-                        userInfoEntity.setIsVoice(str1);
+                    if (!ActivityChecker.isEmpty(status)) {
+                        userInfoEntity.setStatus(status);
+                        userInfoEntity.setIsVoice(isVoice);
                     }
                     userInfoEntity.setRealName(fragment.realNameEdit.getText().toString());
                     userInfoEntity.setIdCard(fragment.idCardEdit.getText().toString());
@@ -91,15 +91,15 @@ class ProfileSaveCallback extends RequestCallback {
                             fragment.headIcon.setImageResource(R.drawable.ic_rrb);
                         }
                         fragment.homeActivity.handler2.sendEmptyMessage(10);
-                    } catch (DbException localDbException) {
-                        localDbException.printStackTrace();
+                    } catch (DbException e) {
+                        e.printStackTrace();
                     }
                 } else {
                     ToastUtil.showToast("保存失败");
                 }
                 break;
             case 26:
-                fragment.handleLabelResult(str, paramString);
+                fragment.handleLabelResult(errorCode, content);
                 break;
             default:
                 break;
@@ -107,8 +107,8 @@ class ProfileSaveCallback extends RequestCallback {
     }
 
     @Override
-    public void onFailure(int paramInt, String paramString, Throwable paramThrowable) {
-        ToastUtil.showToast(paramString);
+    public void onFailure(int statusCode, String content, Throwable error) {
+        ToastUtil.showToast(content);
     }
 
     @Override

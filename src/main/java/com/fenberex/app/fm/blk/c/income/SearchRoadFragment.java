@@ -40,25 +40,25 @@ public class SearchRoadFragment
 
     HomeActivity homeActivity;
 
-    private void initSearchViews(View paramView) {
-        roadInput = (AutoCompleteTextView) paramView.findViewById(R.id.search_road_et);
-        roadListView = (ListView) paramView.findViewById(R.id.search_road_listview);
+    private void initSearchViews(View view) {
+        roadInput = (AutoCompleteTextView) view.findViewById(R.id.search_road_et);
+        roadListView = (ListView) view.findViewById(R.id.search_road_listview);
     }
 
-    void loadRoads(String paramString) {
-        String[] arrayOfString1 = new String[3];
-        arrayOfString1[0] = "cityCode";
-        arrayOfString1[1] = "roadName";
-        arrayOfString1[2] = "accountID";
+    void loadRoads(String roadName) {
+        String[] keys = new String[3];
+        keys[0] = "cityCode";
+        keys[1] = "roadName";
+        keys[2] = "accountID";
 
-        String[] arrayOfString2 = new String[3];
-        arrayOfString2[0] = ApplicationController.userEntity.getCityCode();
-        arrayOfString2[1] = paramString;
-        arrayOfString2[2] = ApplicationController.userEntity.getAccountID();
+        String[] values = new String[3];
+        values[0] = ApplicationController.userEntity.getCityCode();
+        values[1] = roadName;
+        values[2] = ApplicationController.userEntity.getAccountID();
 
         requestType = 14;
         RequestSender.sendRequest("http://beta.service.example/app/location/getAllRoadOfCity",
-                arrayOfString1, arrayOfString2, callback);
+                keys, values, callback);
     }
 
     /**
@@ -67,32 +67,32 @@ public class SearchRoadFragment
     private RequestCallback callback = new AddRoadCallback(this);
 
     void addRoad(String roadID, String roadName) {
-        String[] arrayOfString1 = new String[4];
-        arrayOfString1[0] = "attentionCityID";
-        arrayOfString1[1] = "roadID";
-        arrayOfString1[2] = "roadName";
-        arrayOfString1[3] = "accountID";
-        String[] arrayOfString2 = new String[4];
-        arrayOfString2[0] = ApplicationController.userEntity.getAttentionCityID();
-        arrayOfString2[1] = roadID;
-        arrayOfString2[2] = roadName;
-        arrayOfString2[3] = ApplicationController.userEntity.getAccountID();
+        String[] keys = new String[4];
+        keys[0] = "attentionCityID";
+        keys[1] = "roadID";
+        keys[2] = "roadName";
+        keys[3] = "accountID";
+        String[] values = new String[4];
+        values[0] = ApplicationController.userEntity.getAttentionCityID();
+        values[1] = roadID;
+        values[2] = roadName;
+        values[3] = ApplicationController.userEntity.getAccountID();
 
         requestType = 15;
         RequestSender.sendRequest("http://beta.service.example/app/attentionRoad/addAttentionRoad",
-                arrayOfString1, arrayOfString2, callback);
+                keys, values, callback);
     }
 
-    private void initTitleBar(View paramView) {
-        backButton = (ImageView) paramView.findViewById(R.id.action_back);
-        titleView = (TextView) paramView.findViewById(R.id.action_title);
+    private void initTitleBar(View view) {
+        backButton = (ImageView) view.findViewById(R.id.action_back);
+        titleView = (TextView) view.findViewById(R.id.action_title);
 
         titleView.setText("新增关注");
     }
 
-    final void onRoadsLoaded(String paramString1, String paramString2) {
-        if ("0".equals(paramString1)) {
-            allRoads = ResponseParser.parseAllRoads(paramString2);
+    final void onRoadsLoaded(String errorCode, String result) {
+        if ("0".equals(errorCode)) {
+            allRoads = ResponseParser.parseAllRoads(result);
             if (!ActivityChecker.isEmpty(allRoads)) {
                 roadAdapter.appendRoads(allRoads);
 
@@ -105,8 +105,8 @@ public class SearchRoadFragment
         }
     }
 
-    final void onRoadAdded(String paramString1, String paramString2) {
-        if ("0".equals(paramString1)) {
+    final void onRoadAdded(String errorCode, String result) {
+        if ("0".equals(errorCode)) {
             homeActivity.loggedIn = true;
             goBack();
             ToastUtil.showToast("添加成功");
@@ -127,15 +127,15 @@ public class SearchRoadFragment
 
     @Override
     protected View createContentView() {
-        View localView = LayoutInflater.from(context).inflate(R.layout.fragment_setting_searchroad, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.fragment_setting_searchroad, null);
         getActivity().findViewById(R.id.home_layout_functionLl).setVisibility(View.GONE);
         getActivity().findViewById(R.id.home_layout_bottom).setVisibility(View.GONE);
         attentionRoads = HomeActivity.getAttentionRoads();
 
-        initTitleBar(localView);
-        initSearchViews(localView);
+        initTitleBar(view);
+        initSearchViews(view);
         bindListeners();
-        return localView;
+        return view;
     }
 
     @Override

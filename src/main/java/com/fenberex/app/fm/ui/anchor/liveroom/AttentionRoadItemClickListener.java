@@ -17,21 +17,21 @@ import java.io.IOException;
 class AttentionRoadItemClickListener implements AdapterView.OnItemClickListener{
     final RoadSearchFragment fragment;
 
-    AttentionRoadItemClickListener(RoadSearchFragment paramRoadSearchFragment)
+    AttentionRoadItemClickListener(RoadSearchFragment fragment)
     {
-        this.fragment = paramRoadSearchFragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         this.fragment.isHotRoadSelected = false;
 
         // The road object and its attention ID are read before any list changes, and the same
         // object is removed at the end.
-        final AttentionRoad localAttentionRoad = this.fragment.attentionRoads.get(paramInt);
-        final String str = localAttentionRoad.getAttentionRoadID();
-        this.fragment.removedRoadName = localAttentionRoad.getRoadName();
+        final AttentionRoad road = this.fragment.attentionRoads.get(position);
+        final String attentionRoadId = road.getAttentionRoadID();
+        this.fragment.removedRoadName = road.getRoadName();
 
         if (!StringUtils.isEmpty(this.fragment.hotAdapter.getSelectedRoadNames()))
         {
@@ -41,12 +41,12 @@ class AttentionRoadItemClickListener implements AdapterView.OnItemClickListener{
         this.fragment.myRoadNames.remove(this.fragment.removedRoadName);
         try
         {
-            String str1 = SerializeUtils.serializeList(this.fragment.myRoadNames);
-            this.fragment.myListEditor.putString("myList", str1);
+            String serializedMyList = SerializeUtils.serializeList(this.fragment.myRoadNames);
+            this.fragment.myListEditor.putString("myList", serializedMyList);
             this.fragment.myListEditor.putBoolean("flags", true);
             this.fragment.myListEditor.commit();
-        } catch (IOException localIOException1) {
-            localIOException1.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
 
         // a removed road that is also a hot road goes into the deleted list
@@ -59,24 +59,24 @@ class AttentionRoadItemClickListener implements AdapterView.OnItemClickListener{
                 this.fragment.deletedRoadNames.add(this.fragment.removedRoadName);
                 try
                 {
-                    String str2 = SerializeUtils.serializeList(this.fragment.deletedRoadNames);
-                    this.fragment.deleEditor.putString("myDeleList", str2);
+                    String serializedDeletedList = SerializeUtils.serializeList(this.fragment.deletedRoadNames);
+                    this.fragment.deleEditor.putString("myDeleList", serializedDeletedList);
                     // isHotRoadSelected was set false at the top, so "deleFlag" is always saved as
                     // false here.
                     this.fragment.deleEditor.putBoolean("deleFlag", this.fragment.isHotRoadSelected);
                     this.fragment.deleEditor.commit();
-                } catch (IOException localIOException2) {
-                    localIOException2.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
         }
 
         // The local list changes right after the request is sent, without waiting for the reply. A
         // failed delete only shows a toast.
-        this.fragment.deleteRoad(str);
+        this.fragment.deleteRoad(attentionRoadId);
 
         // Removed by object, so the entry is found even if positions have shifted.
-        this.fragment.attentionRoads.remove(localAttentionRoad);
+        this.fragment.attentionRoads.remove(road);
         this.fragment.attentionAdapter.notifyDataSetChanged();
         this.fragment.hotAdapter.notifyDataSetChanged();
     }

@@ -18,20 +18,20 @@ import java.io.IOException;
 class HotRoadItemClickListener implements AdapterView.OnItemClickListener{
     final RoadSearchFragment fragment;
 
-    HotRoadItemClickListener(RoadSearchFragment paramRoadSearchFragment)
+    HotRoadItemClickListener(RoadSearchFragment fragment)
     {
-        this.fragment = paramRoadSearchFragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         this.fragment.isHotRoadSelected = true;
-        this.fragment.hotRoadTextView = ((TextView)paramView.findViewById(R.id.hotGridViewList));
+        this.fragment.hotRoadTextView = ((TextView)view.findViewById(R.id.hotGridViewList));
         this.fragment.hotRoadTextView.setSelected(this.fragment.isHotRoadSelected);
 
-        AttentionRoad localAttentionRoad = this.fragment.hotRoads.get(paramInt);
-        this.fragment.selectedRoadName = localAttentionRoad.getRoadName();
+        AttentionRoad road = this.fragment.hotRoads.get(position);
+        this.fragment.selectedRoadName = road.getRoadName();
 
         // When the adapter's selected-name list is not empty, it replaces the fragment's list, so
         // the name is appended to the adapter's copy.
@@ -42,13 +42,13 @@ class HotRoadItemClickListener implements AdapterView.OnItemClickListener{
             this.fragment.myRoadNames.add(this.fragment.selectedRoadName);
         try
         {
-            String str1 = SerializeUtils.serializeList(this.fragment.myRoadNames);
-            this.fragment.myListEditor.putString("myList", str1);
+            String serializedMyList = SerializeUtils.serializeList(this.fragment.myRoadNames);
+            this.fragment.myListEditor.putString("myList", serializedMyList);
             // isHotRoadSelected was set true above, so "flags" is always saved as true here.
             this.fragment.myListEditor.putBoolean("flags", this.fragment.isHotRoadSelected);
             this.fragment.myListEditor.commit();
-        } catch (IOException localIOException1) {
-            localIOException1.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
 
         if (!StringUtils.isEmpty(this.fragment.hotAdapter.getDeletedRoadNames()))
@@ -57,18 +57,18 @@ class HotRoadItemClickListener implements AdapterView.OnItemClickListener{
         this.fragment.deletedRoadNames.remove(this.fragment.selectedRoadName);
         try
         {
-            String str2 = SerializeUtils.serializeList(this.fragment.deletedRoadNames);
-            this.fragment.deleEditor.putString("myDeleList", str2);
+            String serializedDeletedList = SerializeUtils.serializeList(this.fragment.deletedRoadNames);
+            this.fragment.deleEditor.putString("myDeleList", serializedDeletedList);
             // "deleFlag" is always saved as false after picking a hot road.
             this.fragment.deleEditor.putBoolean("deleFlag", false);
             this.fragment.deleEditor.commit();
-        } catch (IOException localIOException2) {
-            localIOException2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
 
         // Set just before addAttention(), so the view getters return this road.
-        this.fragment.currentRoadName = localAttentionRoad.getRoadName();
-        this.fragment.currentRoadId = localAttentionRoad.getRoadID();
+        this.fragment.currentRoadName = road.getRoadName();
+        this.fragment.currentRoadId = road.getRoadID();
         this.fragment.addAttentionPresenter.addAttention();
         // Redraws the hot grid so it reflects the updated selected names.
         this.fragment.hotAdapter.notifyDataSetChanged();
