@@ -15,26 +15,26 @@ class CityItemClickListener
 {
     final CitySearchWatcher listener;
 
-    CityItemClickListener(CitySearchWatcher paramCitySearchWatcher)
+    CityItemClickListener(CitySearchWatcher listener)
     {
-        this.listener = paramCitySearchWatcher;
+        this.listener = listener;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // Name and code are read from the row's TextViews, so the row layout must contain both.
-        TextView localTextView1 = (TextView)paramView.findViewById(R.id.cityNameTvListView);
-        TextView localTextView2 = (TextView)paramView.findViewById(R.id.cityCodeTvListView);
-        this.listener.activity.pendingCityName = localTextView1.getText().toString();
-        this.listener.activity.pendingCityCode = localTextView2.getText().toString();
+        TextView cityNameView = (TextView)view.findViewById(R.id.cityNameTvListView);
+        TextView cityCodeView = (TextView)view.findViewById(R.id.cityCodeTvListView);
+        this.listener.activity.pendingCityName = cityNameView.getText().toString();
+        this.listener.activity.pendingCityCode = cityCodeView.getText().toString();
         // setText fires CitySearchWatcher again, so one more search runs before finish.
         this.listener.activity.searchInput.setText(this.listener.activity.pendingCityName);
-        Intent localIntent = new Intent();
-        localIntent.putExtra("cityName", this.listener.activity.pendingCityName);
-        localIntent.putExtra("cityCode", this.listener.activity.pendingCityCode);
+        Intent intent = new Intent();
+        intent.putExtra("cityName", this.listener.activity.pendingCityName);
+        intent.putExtra("cityCode", this.listener.activity.pendingCityCode);
         // The caller must check result code 111 and the extras "cityName" and "cityCode".
-        this.listener.activity.setResult(111, localIntent);
+        this.listener.activity.setResult(111, intent);
         this.listener.activity.finish();
     }
 }

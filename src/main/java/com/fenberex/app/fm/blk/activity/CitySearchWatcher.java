@@ -20,37 +20,37 @@ class CitySearchWatcher
 {
     final ChoseCityActivity activity;
 
-    CitySearchWatcher(ChoseCityActivity paramChoseCityActivity)
+    CitySearchWatcher(ChoseCityActivity activity)
     {
-        this.activity = paramChoseCityActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void afterTextChanged(Editable paramEditable)
-    {
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    public void afterTextChanged(Editable s)
     {
     }
 
     @Override
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    public void beforeTextChanged(CharSequence s, int start, int count, int after)
+    {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count)
     {
         // A new CityDao is created and queried on the UI thread for each keystroke.
-        CityDao localCityDao = new CityDao();
-        List<String> localArrayList = new ArrayList<>();
+        CityDao cityDao = new CityDao();
+        List<String> searchTerms = new ArrayList<>();
 
-        if (paramCharSequence.toString() != null)
+        if (s.toString() != null)
         {
             // The whole current text is the single search term.
-            localArrayList.add(paramCharSequence.toString());
+            searchTerms.add(s.toString());
 
-            List<CityInfo> localList = localCityDao.searchCities(localArrayList);
+            List<CityInfo> cities = cityDao.searchCities(searchTerms);
 
             // With no match the toast shows and the previous list and adapter stay in place.
-            if (StringUtils.isEmpty(localList))
+            if (StringUtils.isEmpty(cities))
             {
                 ToastUtil.showToast("亲爱哒，你搜索的是火星城市么？");
                 return;
@@ -58,7 +58,7 @@ class CitySearchWatcher
 
             // Each matching search builds a new adapter and item listener.
             this.activity.cityAdapter = new CityListAdapter(this.activity);
-            this.activity.cityAdapter.setCityList(localList);
+            this.activity.cityAdapter.setCityList(cities);
             this.activity.cityList.setAdapter(this.activity.cityAdapter);
             this.activity.cityList.setOnItemClickListener(new CityItemClickListener(this));
         }
