@@ -14,7 +14,7 @@ class DialogDismissListener
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         fragment.goBack();
         fragment.dialog.dismiss();
     }

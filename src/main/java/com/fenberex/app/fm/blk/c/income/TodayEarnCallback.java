@@ -17,8 +17,8 @@ import com.fenberex.app.fm.utils.tools.ToastUtil;
 class TodayEarnCallback extends RequestCallback {
     final TodayRequestFragment fragment;
 
-    TodayEarnCallback(TodayRequestFragment paramTodayRequestFragment) {
-        fragment = paramTodayRequestFragment;
+    TodayEarnCallback(TodayRequestFragment todayRequestFragment) {
+        fragment = todayRequestFragment;
     }
 
     @Override
@@ -27,17 +27,17 @@ class TodayEarnCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(int paramInt, String paramString) {
-        if ("0".equals(ResponseParser.parseErrorCode(paramString))) {
-            List<OneDayEarnOfRoadInfo> localList = ResponseParser.parseOneDayEarnOfRoad(paramString);
-            if (ActivityChecker.isEmpty(localList)) {
+    public void onSuccess(int statusCode, String content) {
+        if ("0".equals(ResponseParser.parseErrorCode(content))) {
+            List<OneDayEarnOfRoadInfo> earnings = ResponseParser.parseOneDayEarnOfRoad(content);
+            if (ActivityChecker.isEmpty(earnings)) {
                 fragment.requestList.setVisibility(View.GONE);
                 fragment.emptyView.setVisibility(View.VISIBLE);
                 fragment.showEmptyDialog();
             } else {
                 fragment.emptyView.setVisibility(View.GONE);
                 fragment.requestList.setVisibility(View.VISIBLE);
-                fragment.earnAdapter.appendData(localList);
+                fragment.earnAdapter.appendData(earnings);
                 fragment.requestList.setAdapter(fragment.earnAdapter);
             }
         } else {
@@ -46,8 +46,8 @@ class TodayEarnCallback extends RequestCallback {
     }
 
     @Override
-    public void onFailure(int paramInt, String paramString, Throwable paramThrowable) {
-        ToastUtil.showToast(paramThrowable.getMessage());
+    public void onFailure(int statusCode, String content, Throwable error) {
+        ToastUtil.showToast(error.getMessage());
     }
 
     @Override

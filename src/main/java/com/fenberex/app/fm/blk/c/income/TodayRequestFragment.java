@@ -32,38 +32,38 @@ public class TodayRequestFragment
 
     AlertDialog dialog;
 
-    private void initTitleBar(View localView) {
-        backButton = (ImageView) localView.findViewById(R.id.action_back);
-        titleView = (TextView) localView.findViewById(R.id.action_title);
+    private void initTitleBar(View view) {
+        backButton = (ImageView) view.findViewById(R.id.action_back);
+        titleView = (TextView) view.findViewById(R.id.action_title);
 
         titleView.setText("今日求路况收益");
         backButton.setOnClickListener(this);
     }
 
-    private void initListView(View localView) {
-        requestList = (ListView) localView.findViewById(R.id.fragment_todays_request_list_lv);
-        emptyView = (TextView) localView.findViewById(R.id.fragment_today_request_without_tv);
+    private void initListView(View view) {
+        requestList = (ListView) view.findViewById(R.id.fragment_todays_request_list_lv);
+        emptyView = (TextView) view.findViewById(R.id.fragment_today_request_without_tv);
         homeActivity = ((HomeActivity) getActivity());
         earnAdapter = new OneDayEarnAdapter(homeActivity);
     }
 
     final void showEmptyDialog() {
-        View localView = LayoutInflater.from(context).inflate(R.layout.alter_dialog_layout, null);
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(context);
-        localBuilder.setView(localView);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.alter_dialog_layout, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setView(dialogView);
 
-        TextView messageView = (TextView) localView.findViewById(R.id.alter_dialog_message);
+        TextView messageView = (TextView) dialogView.findViewById(R.id.alter_dialog_message);
         messageView.setText("  亲，当日没有收益哦！");
 
-        TextView ensureButton = (TextView) localView.findViewById(R.id.alter_dialog_button_ensure);
+        TextView ensureButton = (TextView) dialogView.findViewById(R.id.alter_dialog_button_ensure);
         ensureButton.setText("知道了");
-        TextView cancelButton = (TextView) localView.findViewById(R.id.alter_dialog_button_cancel);
+        TextView cancelButton = (TextView) dialogView.findViewById(R.id.alter_dialog_button_cancel);
 
         cancelButton.setVisibility(View.GONE);
         ensureButton.setOnClickListener(new DialogDismissListener(this));
 
-        dialog = localBuilder.create();
-        dialog.setView(localView, 0, 0, 0, 0);
+        dialog = builder.create();
+        dialog.setView(dialogView, 0, 0, 0, 0);
         dialog.show();
     }
 
@@ -71,11 +71,11 @@ public class TodayRequestFragment
     protected View createContentView() {
         getActivity().findViewById(R.id.home_layout_functionLl).setVisibility(View.GONE);
         getActivity().findViewById(R.id.home_layout_bottom).setVisibility(View.GONE);
-        View localView = LayoutInflater.from(context).inflate(R.layout.fragment_setting_todayrequest, null);
-        initTitleBar(localView);
-        initListView(localView);
+        View view = LayoutInflater.from(context).inflate(R.layout.fragment_setting_todayrequest, null);
+        initTitleBar(view);
+        initListView(view);
         loadTodayEarn();
-        return localView;
+        return view;
     }
 
     @Override
