@@ -16,20 +16,20 @@ class CityItemClickListener2
         implements AdapterView.OnItemClickListener {
     final CitySearchWatcher watcher;
 
-    CityItemClickListener2(CitySearchWatcher paramCitySearchWatcher) {
-        watcher = paramCitySearchWatcher;
+    CityItemClickListener2(CitySearchWatcher citySearchWatcher) {
+        watcher = citySearchWatcher;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView,
-                            View paramView,
-                            int paramInt, long paramLong) {
+    public void onItemClick(AdapterView<?> parent,
+                            View view,
+                            int position, long id) {
 
-        TextView localTextView1 = (TextView) paramView.findViewById(R.id.cityNameTvListView);
-        TextView localTextView2 = (TextView) paramView.findViewById(R.id.cityCodeTvListView);
+        TextView cityNameView = (TextView) view.findViewById(R.id.cityNameTvListView);
+        TextView cityCodeView = (TextView) view.findViewById(R.id.cityCodeTvListView);
 
-        String cityName = localTextView1.getText().toString();
-        ChooseCityFragment.cityCode = localTextView2.getText().toString();
+        String cityName = cityNameView.getText().toString();
+        ChooseCityFragment.cityCode = cityCodeView.getText().toString();
         ChooseCityFragment.hostCityName = cityName;
         watcher.fragment.cityInput.setText(cityName);
         ToastUtil.showToast("当前选中城市：" + cityName);

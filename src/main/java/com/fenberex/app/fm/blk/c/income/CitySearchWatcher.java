@@ -20,26 +20,26 @@ class CitySearchWatcher
         implements TextWatcher {
     final SearchCityFragment fragment;
 
-    CitySearchWatcher(SearchCityFragment paramSearchCityFragment) {
-        fragment = paramSearchCityFragment;
+    CitySearchWatcher(SearchCityFragment searchCityFragment) {
+        fragment = searchCityFragment;
     }
 
     @Override
-    public void afterTextChanged(Editable paramEditable) {
+    public void afterTextChanged(Editable s) {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence paramCharSequence,
-                                  int paramInt1,
-                                  int paramInt2,
-                                  int paramInt3) {
+    public void beforeTextChanged(CharSequence s,
+                                  int start,
+                                  int count,
+                                  int after) {
     }
 
     @Override
     public void onTextChanged(CharSequence s,
-                              int paramInt1,
-                              int paramInt2,
-                              int paramInt3) {
+                              int start,
+                              int before,
+                              int count) {
 
         CityDao dao = new CityDao();
         List<String> cityNames = new ArrayList();

@@ -16,31 +16,31 @@ class CityTagClickListener
     final PersonalInfoFragment fragment;
     final List<String> tags;
 
-    CityTagClickListener(PersonalInfoFragment localPersonalInfoFragment, List<String> paramList) {
-        fragment = localPersonalInfoFragment;
-        tags = paramList;
+    CityTagClickListener(PersonalInfoFragment personalInfoFragment, List<String> tagList) {
+        fragment = personalInfoFragment;
+        tags = tagList;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         fragment.labelsEnabled = false;
         if (ActivityChecker.isEmpty(fragment.selectedLabels)) {
-            fragment.selectedLabels.add(tags.get(paramInt));
-        } else if (fragment.selectedLabels.contains(tags.get(paramInt))) {
+            fragment.selectedLabels.add(tags.get(position));
+        } else if (fragment.selectedLabels.contains(tags.get(position))) {
             if (fragment.selectedLabels.size() <= 1) {
                 ToastUtil.showToast("亲爱哒，必须选择一个标签哦");
             } else {
-                fragment.selectedLabels.remove(tags.get(paramInt));
+                fragment.selectedLabels.remove(tags.get(position));
             }
         } else if (fragment.selectedLabels.size() < 3) {
-            fragment.selectedLabels.add(tags.get(paramInt));
+            fragment.selectedLabels.add(tags.get(position));
         } else {
             fragment.labelPopup.dismiss();
             ToastUtil.showToast("亲爱哒，只能选择三个标签哦");
         }
 
-        String str = fragment.selectedLabels.toString().substring(1, -1 + fragment.selectedLabels.toString().length());
-        fragment.labelView.setText(str);
+        String labelText = fragment.selectedLabels.toString().substring(1, -1 + fragment.selectedLabels.toString().length());
+        fragment.labelView.setText(labelText);
         fragment.labelAdapter.notifyDataSetChanged();
     }
 }

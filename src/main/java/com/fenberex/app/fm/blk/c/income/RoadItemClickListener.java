@@ -13,25 +13,25 @@ class RoadItemClickListener
         implements AdapterView.OnItemClickListener {
     final RoadSearchWatcher watcher;
 
-    RoadItemClickListener(RoadSearchWatcher paramRoadSearchWatcher) {
-        watcher = paramRoadSearchWatcher;
+    RoadItemClickListener(RoadSearchWatcher roadSearchWatcher) {
+        watcher = roadSearchWatcher;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView,
-                            View paramView,
-                            int paramInt,
-                            long paramLong) {
-        TextView localTextView1 = (TextView) paramView.findViewById(R.id.list_view_roadID);
-        TextView localTextView2 = (TextView) paramView.findViewById(R.id.list_view_roadName);
+    public void onItemClick(AdapterView<?> parent,
+                            View view,
+                            int position,
+                            long id) {
+        TextView roadIdView = (TextView) view.findViewById(R.id.list_view_roadID);
+        TextView roadNameView = (TextView) view.findViewById(R.id.list_view_roadName);
         // 已关注的道路不再重复添加
         for (AttentionRoadInfo info : watcher.fragment.attentionRoads) {
-            if (localTextView2.getText().toString().equals(info.getRoadName())) {
+            if (roadNameView.getText().toString().equals(info.getRoadName())) {
                 ToastUtil.showToast("该道路已关注");
                 return;
             }
         }
-        watcher.fragment.addRoad(localTextView1.getText().toString(),
-                localTextView2.getText().toString());
+        watcher.fragment.addRoad(roadIdView.getText().toString(),
+                roadNameView.getText().toString());
     }
 }

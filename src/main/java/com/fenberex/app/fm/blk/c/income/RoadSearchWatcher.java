@@ -9,23 +9,23 @@ class RoadSearchWatcher
         implements TextWatcher {
     final SearchRoadFragment fragment;
 
-    RoadSearchWatcher(SearchRoadFragment paramSearchRoadFragment) {
-        fragment = paramSearchRoadFragment;
+    RoadSearchWatcher(SearchRoadFragment searchRoadFragment) {
+        fragment = searchRoadFragment;
     }
 
     @Override
-    public void afterTextChanged(Editable paramEditable) {
+    public void afterTextChanged(Editable s) {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence paramCharSequence,
-                                  int paramInt1,
-                                  int paramInt2,
-                                  int paramInt3) {
+    public void beforeTextChanged(CharSequence s,
+                                  int start,
+                                  int count,
+                                  int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int paramInt1, int paramInt2, int paramInt3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.toString() != null) {
             fragment.loadRoads(s.toString());
 

@@ -7,13 +7,13 @@ import com.fenberex.app.fm.R;
 class SearchCityClickListener implements View.OnClickListener {
     final SearchCityFragment fragment;
 
-    SearchCityClickListener(SearchCityFragment paramSearchCityFragment) {
-        fragment = paramSearchCityFragment;
+    SearchCityClickListener(SearchCityFragment searchCityFragment) {
+        fragment = searchCityFragment;
     }
 
     @Override
-    public void onClick(View paramView) {
-        switch (paramView.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.action_back:
                 fragment.goBack();
                 break;

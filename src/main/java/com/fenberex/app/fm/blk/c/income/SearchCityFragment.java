@@ -24,11 +24,11 @@ public class SearchCityFragment
     private ImageView backButton;
     private TextView titleView;
 
-    private void initViews(View paramView) {
-        cityInput = (AutoCompleteTextView) paramView.findViewById(R.id.search_city_select);
-        backButton = (ImageView) paramView.findViewById(R.id.action_back);
-        titleView = (TextView) paramView.findViewById(R.id.action_title);
-        cityListView = (ListView) paramView.findViewById(R.id.search_city_listview);
+    private void initViews(View view) {
+        cityInput = (AutoCompleteTextView) view.findViewById(R.id.search_city_select);
+        backButton = (ImageView) view.findViewById(R.id.action_back);
+        titleView = (TextView) view.findViewById(R.id.action_title);
+        cityListView = (ListView) view.findViewById(R.id.search_city_listview);
         titleView.setText("主播城市");
     }
 
@@ -46,12 +46,12 @@ public class SearchCityFragment
 
     @Override
     protected View createContentView() {
-        View localView = LayoutInflater.from(context).inflate(R.layout.fragment_setting_searchcity, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.fragment_setting_searchcity, null);
         getActivity().findViewById(R.id.home_layout_functionLl).setVisibility(View.GONE);
         getActivity().findViewById(R.id.home_layout_bottom).setVisibility(View.GONE);
-        initViews(localView);
+        initViews(view);
         bindListeners();
-        return localView;
+        return view;
     }
 
     @Override

@@ -7,12 +7,12 @@ import library.util.KeyboardUtils;
 class SearchRoadBackListener implements View.OnClickListener {
     final SearchRoadFragment fragment;
 
-    SearchRoadBackListener(SearchRoadFragment paramSearchRoadFragment) {
-        fragment = paramSearchRoadFragment;
+    SearchRoadBackListener(SearchRoadFragment searchRoadFragment) {
+        fragment = searchRoadFragment;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         KeyboardUtils.hideKeyboard(fragment.context);
         fragment.goBack();
     }
