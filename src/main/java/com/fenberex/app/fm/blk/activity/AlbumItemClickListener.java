@@ -14,18 +14,18 @@ class AlbumItemClickListener
 {
     final AlbumsActivity activity;
 
-    AlbumItemClickListener(AlbumsActivity paramAlbumsActivity)
+    AlbumItemClickListener(AlbumsActivity activity)
     {
-        this.activity = paramAlbumsActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         this.activity.finish();
-        Intent localIntent = new Intent(this.activity, AlbumItemActivity.class);
+        Intent intent = new Intent(this.activity, AlbumItemActivity.class);
         // The click position is used as an index into albums, which match the adapter order.
-        localIntent.putExtra("imagelist", (Serializable)this.activity.albums.get(paramInt));
-        this.activity.startActivity(localIntent);
+        intent.putExtra("imagelist", (Serializable)this.activity.albums.get(position));
+        this.activity.startActivity(intent);
     }
 }

@@ -11,9 +11,9 @@ class FillInfoHttpCallback extends HttpCallback
 {
     final FillInfoActivity activity;
 
-    FillInfoHttpCallback(FillInfoActivity paramFillInfoActivity)
+    FillInfoHttpCallback(FillInfoActivity activity)
     {
-        this.activity = paramFillInfoActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -23,9 +23,9 @@ class FillInfoHttpCallback extends HttpCallback
     }
 
     @Override
-    public void onSuccess(int paramInt, String paramString)
+    public void onSuccess(int statusCode, String content)
     {
-        String str = ResponseParser.parseErrorCode(paramString);
+        String errorCode = ResponseParser.parseErrorCode(content);
 
         // Only requestType 26 reaches onLabelResponse; all other types ignore the body.
         switch (this.activity.requestType)
@@ -35,18 +35,18 @@ class FillInfoHttpCallback extends HttpCallback
         case 26:
         }
 
-        this.activity.onLabelResponse(str, paramString);
+        this.activity.onLabelResponse(errorCode, content);
     }
 
     @Override
-    public void onFailure(int paramInt, String paramString, Throwable paramThrowable)
+    public void onFailure(int statusCode, String content, Throwable error)
     {
         // The error toast shows only for requestType 0; the loader is hidden in onFinish for every
         // type.
         if (this.activity.requestType == 0)
         {
             this.activity.dismissLoadingDialog();
-            ToastUtil.showToast(paramThrowable.getMessage());
+            ToastUtil.showToast(error.getMessage());
         }
     }
 

@@ -17,9 +17,9 @@ class FillInfoSaveCallback extends HttpCallback
 {
     final FillInfoActivity activity;
 
-    FillInfoSaveCallback(FillInfoActivity paramFillInfoActivity)
+    FillInfoSaveCallback(FillInfoActivity activity)
     {
-        this.activity = paramFillInfoActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -29,9 +29,9 @@ class FillInfoSaveCallback extends HttpCallback
     }
 
     @Override
-    public void onSuccess(int paramInt, String paramString)
+    public void onSuccess(int statusCode, String content)
     {
-        String str = ResponseParser.parseErrorCode(paramString);
+        String errorCode = ResponseParser.parseErrorCode(content);
         switch (this.activity.requestType)
         {
         default:
@@ -39,7 +39,7 @@ class FillInfoSaveCallback extends HttpCallback
         // A code of "0" means the name is free and the profile is submitted; any other code shows
         // that the name is taken.
         case 3:
-            if ("0".equals(str))
+            if ("0".equals(errorCode))
             {
                 this.activity.submitProfile();
                 return;
@@ -51,14 +51,14 @@ class FillInfoSaveCallback extends HttpCallback
         }
 
         // Type 4 reaches here after the switch; other types return early.
-        if ("0".equals(str))
+        if ("0".equals(errorCode))
         {
             try
             {
-                UserInfoEntity localUserInfoEntity = ApplicationController.userEntity;
+                UserInfoEntity userInfoEntity = ApplicationController.userEntity;
 
                 // Without a cached user entity nothing is saved and no navigation happens.
-                if (ActivityChecker.isEmpty(localUserInfoEntity))
+                if (ActivityChecker.isEmpty(userInfoEntity))
                 {
                     ToastUtil.showToast("完善资料失败");
                     return;
@@ -66,21 +66,21 @@ class FillInfoSaveCallback extends HttpCallback
 
                 // Expects a body like {"RESULT":[{"headPic":"x"}]}; the first RESULT element
                 // carries the new headPic.
-                String str2 = new JSONObject(paramString).getJSONArray("RESULT").get(0).toString();
-                String str3 = new JSONObject(str2).getString("headPic");
+                String firstResult = new JSONObject(content).getJSONArray("RESULT").get(0).toString();
+                String headPic = new JSONObject(firstResult).getString("headPic");
                 // The entity gets the server's headPic and the chosen city's name and code before it
                 // is saved and Home opens.
-                localUserInfoEntity.setHeadPic(str3);
-                localUserInfoEntity.setCityName(this.activity.cityName);
-                localUserInfoEntity.setCityCode(this.activity.cityCode);
-                ApplicationController.database.saveOrUpdate(localUserInfoEntity);
+                userInfoEntity.setHeadPic(headPic);
+                userInfoEntity.setCityName(this.activity.cityName);
+                userInfoEntity.setCityCode(this.activity.cityCode);
+                ApplicationController.database.saveOrUpdate(userInfoEntity);
                 UiUtils.startActivity(this.activity, HomeActivity.class, null, true);
             }
-            catch (Exception localException)
+            catch (Exception e)
             {
                 // A parse or save error is printed and reported to the user, who stays on the
                 // form.
-                localException.printStackTrace();
+                e.printStackTrace();
                 ToastUtil.showToast("完善资料失败");
             }
             return;
@@ -90,10 +90,10 @@ class FillInfoSaveCallback extends HttpCallback
     }
 
     @Override
-    public void onFailure(int paramInt, String paramString, Throwable paramThrowable)
+    public void onFailure(int statusCode, String content, Throwable error)
     {
         // Any failure toasts the throwable's message for both request types.
-        ToastUtil.showToast(paramThrowable.getMessage());
+        ToastUtil.showToast(error.getMessage());
     }
 
     @Override

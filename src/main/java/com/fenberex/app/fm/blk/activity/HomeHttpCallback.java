@@ -13,9 +13,9 @@ class HomeHttpCallback extends HttpCallback
 {
     final HomeActivity activity;
 
-    HomeHttpCallback(HomeActivity paramHomeActivity)
+    HomeHttpCallback(HomeActivity activity)
     {
-        this.activity = paramHomeActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -28,9 +28,9 @@ class HomeHttpCallback extends HttpCallback
     }
 
     @Override
-    public void onSuccess(int paramInt, String paramString)
+    public void onSuccess(int statusCode, String content)
     {
-        String str = ResponseParser.parseErrorCode(paramString);
+        String errorCode = ResponseParser.parseErrorCode(content);
 
         // Only 21560 falls through to the code after the switch; unlisted types do nothing.
         switch (this.activity.requestType)
@@ -38,11 +38,11 @@ class HomeHttpCallback extends HttpCallback
         default:
             return;
         case 18:
-            this.activity.handleUserResponse(paramString, str);
+            this.activity.handleUserResponse(content, errorCode);
             return;
         // Success clears loginRequired; 21560 sets it back to true.
         case 5:
-            if ("0".equals(str))
+            if ("0".equals(errorCode))
             {
                 this.activity.loginRequired = false;
                 ToastUtil.showToast("上线啦");
@@ -51,7 +51,7 @@ class HomeHttpCallback extends HttpCallback
             ToastUtil.showToast("网络君不给力");
             return;
         case 29:
-            if ("0".equals(str))
+            if ("0".equals(errorCode))
             {
                 // messageType is static and is set before selectTab so the fragment opens that
                 // tab.
@@ -67,7 +67,7 @@ class HomeHttpCallback extends HttpCallback
             this.activity.deleteRecord(false);
             return;
         case 16721:
-            if ("0".equals(str))
+            if ("0".equals(errorCode))
             {
                 HomeActivity.messageType = 1;
                 MessageListFragment.selectTab(HomeActivity.messageType);
@@ -80,7 +80,7 @@ class HomeHttpCallback extends HttpCallback
             this.activity.deleteRecord(false);
             return;
         case 30869:
-            if ("0".equals(str))
+            if ("0".equals(errorCode))
             {
                 ToastUtil.showToast("转发微密语音成功");
                 // Unlike 29 and 16721, the record is kept when forwarding fails.
@@ -92,7 +92,7 @@ class HomeHttpCallback extends HttpCallback
         case 21560:
         }
 
-        if ("0".equals(str))
+        if ("0".equals(errorCode))
         {
             this.activity.loginRequired = true;
             ToastUtil.showToast("亲爱哒，下线啦！");
@@ -100,7 +100,7 @@ class HomeHttpCallback extends HttpCallback
     }
 
     @Override
-    public void onFailure(int paramInt, String paramString, Throwable paramThrowable)
+    public void onFailure(int statusCode, String content, Throwable error)
     {
         // Only a toast here; onFinish still runs the handler and exit steps.
         ToastUtil.showToast("网络请求失败");

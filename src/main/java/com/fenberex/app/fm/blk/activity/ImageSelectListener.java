@@ -15,22 +15,22 @@ class ImageSelectListener implements ImageClickCallback
 {
     final AlbumItemActivity activity;
 
-    ImageSelectListener(AlbumItemActivity paramAlbumItemActivity)
+    ImageSelectListener(AlbumItemActivity activity)
     {
-        this.activity = paramAlbumItemActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(View paramView)
+    public void onItemClick(View itemView)
     {
         // The path comes from a TextView inside the tapped item view, so each item layout must
         // carry image_item_path.
-        TextView localTextView = (TextView)paramView.findViewById(R.id.image_item_path);
+        TextView pathView = (TextView)itemView.findViewById(R.id.image_item_path);
 
-        if (this.activity.selectedPaths.contains(localTextView.getText().toString()))
-            this.activity.selectedPaths.remove(localTextView.getText().toString());
+        if (this.activity.selectedPaths.contains(pathView.getText().toString()))
+            this.activity.selectedPaths.remove(pathView.getText().toString());
         else if (this.activity.selectedPaths.size() < 5)
-            this.activity.selectedPaths.add(localTextView.getText().toString());
+            this.activity.selectedPaths.add(pathView.getText().toString());
         else
             ToastUtil.showToast("最多选择5张图片");
 

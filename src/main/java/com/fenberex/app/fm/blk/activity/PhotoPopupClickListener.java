@@ -14,26 +14,26 @@ class PhotoPopupClickListener
 {
     final FillInfoActivity activity;
 
-    PhotoPopupClickListener(FillInfoActivity paramFillInfoActivity)
+    PhotoPopupClickListener(FillInfoActivity activity)
     {
-        this.activity = paramFillInfoActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
-        switch (paramView.getId())
+        switch (v.getId())
         {
         default:
             break;
         case R.id.popupwindows_firstTv:
-            Intent localIntent2 = ImagePicker.getInstance().takePhotoIntent();
+            Intent takePhotoIntent = ImagePicker.getInstance().takePhotoIntent();
             // The two request codes let onActivityResult tell the sources apart.
-            this.activity.startActivityForResult(localIntent2, ImagePicker.REQUEST_CAMERA);
+            this.activity.startActivityForResult(takePhotoIntent, ImagePicker.REQUEST_CAMERA);
             break;
         case R.id.popupwindows_secondTv:
-            Intent localIntent1 = ImagePicker.getInstance().pickPhotoIntent();
-            this.activity.startActivityForResult(localIntent1, ImagePicker.REQUEST_PICK);
+            Intent pickPhotoIntent = ImagePicker.getInstance().pickPhotoIntent();
+            this.activity.startActivityForResult(pickPhotoIntent, ImagePicker.REQUEST_PICK);
             break;
         }
 

@@ -17,31 +17,31 @@ class TagItemClickListener
     final FillInfoActivity activity;
     final List<String> items;
 
-    TagItemClickListener(FillInfoActivity paramFillInfoActivity, List<String> paramList)
+    TagItemClickListener(FillInfoActivity activity, List<String> items)
     {
-        this.activity = paramFillInfoActivity;
-        this.items = paramList;
+        this.activity = activity;
+        this.items = items;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // An empty selection always takes the tapped tag.
         if (ActivityChecker.isEmpty(this.activity.tagList))
         {
-            this.activity.tagList.add(this.items.get(paramInt));
+            this.activity.tagList.add(this.items.get(position));
         }
-        else if (this.activity.tagList.contains(this.items.get(paramInt)))
+        else if (this.activity.tagList.contains(this.items.get(position)))
         {
             // The last tag cannot be deselected, so at least one stays selected.
             if (this.activity.tagList.size() <= 1)
                 ToastUtil.showToast("亲爱哒，必须选择一个标签哦");
             else
-                this.activity.tagList.remove(this.items.get(paramInt));
+                this.activity.tagList.remove(this.items.get(position));
         }
         else if (this.activity.tagList.size() < 3)
         {
-            this.activity.tagList.add(this.items.get(paramInt));
+            this.activity.tagList.add(this.items.get(position));
         }
         else
         {
@@ -51,9 +51,9 @@ class TagItemClickListener
         }
 
         // Strip the brackets from the list's string form
-        String str = this.activity.tagList.toString().substring(1, -1 + this.activity.tagList.toString().length());
+        String tagsText = this.activity.tagList.toString().substring(1, -1 + this.activity.tagList.toString().length());
         // With tags [A, B] the text reads "A, B"; an empty list gives an empty string.
-        this.activity.tagText.setText(str);
+        this.activity.tagText.setText(tagsText);
         this.activity.tagText.setTextSize(15.0F);
         this.activity.tagAdapter.notifyDataSetChanged();
     }

@@ -12,21 +12,21 @@ class ToSelectedImagesClickListener
 {
     final AlbumItemActivity activity;
 
-    ToSelectedImagesClickListener(AlbumItemActivity paramAlbumItemActivity)
+    ToSelectedImagesClickListener(AlbumItemActivity activity)
     {
-        this.activity = paramAlbumItemActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         this.activity.finish();
-        Intent localIntent = new Intent(this.activity, SelectedImagesActivity.class);
-        Bundle localBundle = new Bundle();
+        Intent intent = new Intent(this.activity, SelectedImagesActivity.class);
+        Bundle bundle = new Bundle();
         // The keys "selectIma" and "imagelist" must match the ones the receiving activity reads.
-        localBundle.putStringArrayList("selectIma", this.activity.selectedPaths);
-        localIntent.putExtras(localBundle);
-        localIntent.putExtra("imagelist", this.activity.imageBucket);
-        this.activity.startActivity(localIntent);
+        bundle.putStringArrayList("selectIma", this.activity.selectedPaths);
+        intent.putExtras(bundle);
+        intent.putExtra("imagelist", this.activity.imageBucket);
+        this.activity.startActivity(intent);
     }
 }

@@ -12,9 +12,9 @@ class UploadPhotoCallback extends HttpCallback
 {
     final SelectedImagesActivity activity;
 
-    UploadPhotoCallback(SelectedImagesActivity paramSelectedImagesActivity)
+    UploadPhotoCallback(SelectedImagesActivity activity)
     {
-        this.activity = paramSelectedImagesActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -23,17 +23,17 @@ class UploadPhotoCallback extends HttpCallback
     }
 
     @Override
-    public void onSuccess(int paramInt, String paramString)
+    public void onSuccess(int statusCode, String content)
     {
-        String str = ResponseParser.parseErrorCode(paramString);
-        this.activity.onUploadResponse(str, paramString);
+        String errorCode = ResponseParser.parseErrorCode(content);
+        this.activity.onUploadResponse(errorCode, content);
     }
 
     @Override
-    public void onFailure(int paramInt, String paramString, Throwable paramThrowable)
+    public void onFailure(int statusCode, String content, Throwable error)
     {
         // A failure is only logged; the user gets no message.
-        Log.i("123", "上传照片-----失败---" + paramThrowable.getMessage());
+        Log.i("123", "上传照片-----失败---" + error.getMessage());
     }
 
     @Override
