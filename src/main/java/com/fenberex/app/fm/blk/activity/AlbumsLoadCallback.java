@@ -13,17 +13,17 @@ class AlbumsLoadCallback
 {
     final AlbumsActivity activity;
 
-    AlbumsLoadCallback(AlbumsActivity paramAlbumsActivity)
+    AlbumsLoadCallback(AlbumsActivity activity)
     {
-        this.activity = paramAlbumsActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onBucketsLoaded(List<PhotoUpImageBucket> paramList)
+    public void onBucketsLoaded(List<PhotoUpImageBucket> buckets)
     {
-        this.activity.albumAdapter.setBuckets(paramList);
+        this.activity.albumAdapter.setBuckets(buckets);
         this.activity.albumAdapter.notifyDataSetChanged();
         // albums must stay in the same order as the adapter data, since item clicks index into it.
-        this.activity.albums = paramList;
+        this.activity.albums = buckets;
     }
 }

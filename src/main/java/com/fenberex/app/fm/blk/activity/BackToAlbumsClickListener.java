@@ -11,18 +11,18 @@ class BackToAlbumsClickListener
 {
     final AlbumItemActivity activity;
 
-    BackToAlbumsClickListener(AlbumItemActivity paramAlbumItemActivity)
+    BackToAlbumsClickListener(AlbumItemActivity activity)
     {
-        this.activity = paramAlbumItemActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         // Calling finish first keeps this screen off the back stack; the new activity still
         // starts.
         this.activity.finish();
-        Intent localIntent = new Intent(this.activity, AlbumsActivity.class);
-        this.activity.startActivity(localIntent);
+        Intent intent = new Intent(this.activity, AlbumsActivity.class);
+        this.activity.startActivity(intent);
     }
 }

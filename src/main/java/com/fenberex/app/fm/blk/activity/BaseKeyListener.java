@@ -12,16 +12,16 @@ class BaseKeyListener
 {
     final BaseActivity activity;
 
-    BaseKeyListener(BaseActivity paramBaseActivity)
+    BaseKeyListener(BaseActivity activity)
     {
-        this.activity = paramBaseActivity;
+        this.activity = activity;
     }
 
     @Override
-    public boolean onKey(DialogInterface paramDialogInterface, int paramInt, KeyEvent paramKeyEvent)
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
     {
         // A repeat count of 0 means the first press.
-        if ((paramInt == KeyEvent.KEYCODE_BACK) && (paramKeyEvent.getRepeatCount() == 0))
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
         {
         }
         // The key event is never consumed

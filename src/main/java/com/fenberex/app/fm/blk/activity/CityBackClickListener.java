@@ -12,15 +12,15 @@ class CityBackClickListener
 {
     final ChoseCityActivity activity;
 
-    CityBackClickListener(ChoseCityActivity paramChoseCityActivity)
+    CityBackClickListener(ChoseCityActivity activity)
     {
-        this.activity = paramChoseCityActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
-        switch (paramView.getId())
+        switch (v.getId())
         {
         default:
             return;

@@ -9,9 +9,9 @@ class ClearFlagTask extends TimerTask
 {
     final HomeActivity activity;
 
-    ClearFlagTask(HomeActivity paramHomeActivity)
+    ClearFlagTask(HomeActivity activity)
     {
-        this.activity = paramHomeActivity;
+        this.activity = activity;
     }
 
     @Override

@@ -10,13 +10,13 @@ class ClearSelectionClickListener
 {
     final HomeActivity activity;
 
-    ClearSelectionClickListener(HomeActivity paramHomeActivity)
+    ClearSelectionClickListener(HomeActivity activity)
     {
-        this.activity = paramHomeActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         // The path is cleared before handleRecordClick, so that call sees none.
         HomeActivity.pendingRecordPath = null;

@@ -10,13 +10,13 @@ class CloseAlbumsClickListener
 {
     final AlbumsActivity activity;
 
-    CloseAlbumsClickListener(AlbumsActivity paramAlbumsActivity)
+    CloseAlbumsClickListener(AlbumsActivity activity)
     {
-        this.activity = paramAlbumsActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         this.activity.finish();
     }

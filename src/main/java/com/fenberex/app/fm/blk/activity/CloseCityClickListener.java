@@ -10,13 +10,13 @@ class CloseCityClickListener
 {
     final ChoseCityActivity activity;
 
-    CloseCityClickListener(ChoseCityActivity paramChoseCityActivity)
+    CloseCityClickListener(ChoseCityActivity activity)
     {
-        this.activity = paramChoseCityActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         this.activity.finish();
     }

@@ -11,13 +11,13 @@ class ConfirmClickListener
 {
     final HomeActivity activity;
 
-    ConfirmClickListener(HomeActivity paramHomeActivity)
+    ConfirmClickListener(HomeActivity activity)
     {
-        this.activity = paramHomeActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         this.activity.handleRecordClick();
         this.activity.dialog.dismiss();

@@ -10,13 +10,13 @@ class FillInfoCloseClickListener
 {
     final FillInfoActivity activity;
 
-    FillInfoCloseClickListener(FillInfoActivity paramFillInfoActivity)
+    FillInfoCloseClickListener(FillInfoActivity activity)
     {
-        this.activity = paramFillInfoActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         this.activity.finish();
     }

@@ -10,13 +10,13 @@ class FillInfoSubmitClickListener
 {
     final FillInfoActivity activity;
 
-    FillInfoSubmitClickListener(FillInfoActivity paramFillInfoActivity)
+    FillInfoSubmitClickListener(FillInfoActivity activity)
     {
-        this.activity = paramFillInfoActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         this.activity.requestLabelList();
     }

@@ -12,15 +12,15 @@ class GenderPopupClickListener
 {
     final FillInfoActivity activity;
 
-    GenderPopupClickListener(FillInfoActivity paramFillInfoActivity)
+    GenderPopupClickListener(FillInfoActivity activity)
     {
-        this.activity = paramFillInfoActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
-        switch (paramView.getId())
+        switch (v.getId())
         {
         // Other ids leave sex unchanged but still close the popup.
         default:

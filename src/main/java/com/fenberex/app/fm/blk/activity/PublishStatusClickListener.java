@@ -13,13 +13,13 @@ class PublishStatusClickListener
 {
     final HomeActivity activity;
 
-    PublishStatusClickListener(HomeActivity paramHomeActivity)
+    PublishStatusClickListener(HomeActivity activity)
     {
-        this.activity = paramHomeActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         if (!this.activity.isListMode)
         {

@@ -13,13 +13,13 @@ class RecordClickListener
 {
     final HomeActivity activity;
 
-    RecordClickListener(HomeActivity paramHomeActivity)
+    RecordClickListener(HomeActivity activity)
     {
-        this.activity = paramHomeActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         if (HomeActivity.isPlaying)
         {

@@ -9,9 +9,9 @@ class SendMessage291Task extends TimerTask
 {
     final HomeActivity activity;
 
-    SendMessage291Task(HomeActivity paramHomeActivity)
+    SendMessage291Task(HomeActivity activity)
     {
-        this.activity = paramHomeActivity;
+        this.activity = activity;
     }
 
     @Override

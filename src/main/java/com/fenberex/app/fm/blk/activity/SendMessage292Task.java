@@ -9,9 +9,9 @@ class SendMessage292Task extends TimerTask
 {
     final HomeActivity activity;
 
-    SendMessage292Task(HomeActivity paramHomeActivity)
+    SendMessage292Task(HomeActivity activity)
     {
-        this.activity = paramHomeActivity;
+        this.activity = activity;
     }
 
     @Override

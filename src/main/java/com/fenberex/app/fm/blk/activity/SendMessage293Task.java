@@ -9,9 +9,9 @@ class SendMessage293Task extends TimerTask
 {
     final HomeActivity activity;
 
-    SendMessage293Task(HomeActivity paramHomeActivity)
+    SendMessage293Task(HomeActivity activity)
     {
-        this.activity = paramHomeActivity;
+        this.activity = activity;
     }
 
     @Override

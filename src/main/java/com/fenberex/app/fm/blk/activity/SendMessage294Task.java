@@ -9,9 +9,9 @@ class SendMessage294Task extends TimerTask
 {
     final HomeActivity activity;
 
-    SendMessage294Task(HomeActivity paramHomeActivity)
+    SendMessage294Task(HomeActivity activity)
     {
-        this.activity = paramHomeActivity;
+        this.activity = activity;
     }
 
     @Override

@@ -14,13 +14,13 @@ class ShowFragmentClickListener
 {
     final HomeActivity activity;
 
-    ShowFragmentClickListener(HomeActivity paramHomeActivity)
+    ShowFragmentClickListener(HomeActivity activity)
     {
-        this.activity = paramHomeActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         if ("4".equals(this.activity.status))
         {

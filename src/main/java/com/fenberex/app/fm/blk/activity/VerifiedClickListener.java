@@ -12,15 +12,15 @@ class VerifiedClickListener
 {
     final FillVerifiedActivity activity;
 
-    VerifiedClickListener(FillVerifiedActivity paramFillVerifiedActivity)
+    VerifiedClickListener(FillVerifiedActivity activity)
     {
-        this.activity = paramFillVerifiedActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
-        switch (paramView.getId())
+        switch (v.getId())
         {
         // Ids other than the two handled ones are ignored.
         default:
