@@ -10,17 +10,17 @@ class AnchorPagerAdapter extends android.support.v4.app.FragmentPagerAdapter
 {
   final LiveRoomActivity liveRoomActivity;
 
-  AnchorPagerAdapter(LiveRoomActivity paramLiveRoomActivity, android.support.v4.app.FragmentManager paramu_2)
+  AnchorPagerAdapter(LiveRoomActivity liveRoomActivity, android.support.v4.app.FragmentManager fm)
   {
-    super(paramu_2);
-    this.liveRoomActivity = paramLiveRoomActivity;
+    super(fm);
+    this.liveRoomActivity = liveRoomActivity;
   }
 
   @Override
-  public Fragment getItem(int paramInt)
+  public Fragment getItem(int position)
   {
     // The index must be below anchorFragments.size(), the count returned by getCount().
-    return this.liveRoomActivity.anchorFragments.get(paramInt);
+    return this.liveRoomActivity.anchorFragments.get(position);
   }
 
   @Override

@@ -11,14 +11,14 @@ class AutoClickTickListener implements Chronometer.OnChronometerTickListener
   final LiveRoomActivity activity;
   final Chronometer chronometer;
 
-  AutoClickTickListener(LiveRoomActivity paramLiveRoomActivity, Chronometer paramChronometer)
+  AutoClickTickListener(LiveRoomActivity activity, Chronometer chronometer)
   {
-    this.activity = paramLiveRoomActivity;
-    this.chronometer = paramChronometer;
+    this.activity = activity;
+    this.chronometer = chronometer;
   }
 
   @Override
-  public void onChronometerTick(Chronometer paramChronometer)
+  public void onChronometerTick(Chronometer tickedChronometer)
   {
     if (SystemClock.elapsedRealtime() - this.chronometer.getBase() > 3000L)
     {

@@ -12,13 +12,13 @@ class DismissClickListener implements View.OnClickListener {
     final AnchorDetialActivity activity;
     final MaterialDialogBuilder dialog;
 
-    DismissClickListener(AnchorDetialActivity paramAnchorDetialActivity, MaterialDialogBuilder paramMaterialDialogBuilder) {
-        this.activity = paramAnchorDetialActivity;
-        this.dialog = paramMaterialDialogBuilder;
+    DismissClickListener(AnchorDetialActivity activity, MaterialDialogBuilder dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         this.dialog.dismiss();
     }
 }

@@ -7,13 +7,13 @@ class FollowCancelClickListener implements View.OnClickListener
 {
   final FollowPromptTickListener tickListener;
 
-  FollowCancelClickListener(FollowPromptTickListener paramFollowPromptTickListener)
+  FollowCancelClickListener(FollowPromptTickListener tickListener)
   {
-    this.tickListener = paramFollowPromptTickListener;
+    this.tickListener = tickListener;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.tickListener.liveRoomActivity.dialog.dismiss();
     // Moving the base to now restarts the one-minute count, so the prompt shows again a minute

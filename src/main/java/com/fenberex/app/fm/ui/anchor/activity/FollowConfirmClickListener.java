@@ -12,13 +12,13 @@ class FollowConfirmClickListener implements View.OnClickListener
 {
   final FollowPromptTickListener tickListener;
 
-  FollowConfirmClickListener(FollowPromptTickListener paramFollowPromptTickListener)
+  FollowConfirmClickListener(FollowPromptTickListener tickListener)
   {
-    this.tickListener = paramFollowPromptTickListener;
+    this.tickListener = tickListener;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.tickListener.liveRoomActivity.dialog.dismiss();
     this.tickListener.liveRoomActivity.addPresenter.addAnchor();

@@ -15,14 +15,14 @@ class FollowPromptTickListener implements Chronometer.OnChronometerTickListener 
     final LiveRoomActivity liveRoomActivity;
     final Chronometer chronometer;
 
-    FollowPromptTickListener(LiveRoomActivity paramLiveRoomActivity, Chronometer paramChronometer)
+    FollowPromptTickListener(LiveRoomActivity liveRoomActivity, Chronometer chronometer)
     {
-        this.liveRoomActivity = paramLiveRoomActivity;
-        this.chronometer = paramChronometer;
+        this.liveRoomActivity = liveRoomActivity;
+        this.chronometer = chronometer;
     }
 
     @Override
-    public void onChronometerTick(Chronometer paramChronometer)
+    public void onChronometerTick(Chronometer tickedChronometer)
     {
         // after one minute without following, ask the listener to follow the anchor
         if (SystemClock.elapsedRealtime() - this.chronometer.getBase() > 60000L) {

@@ -12,14 +12,14 @@ class GiftFinishClickListener implements View.OnClickListener
   final GiftGetActivity activity;
   final MaterialDialogBuilder dialog;
 
-  GiftFinishClickListener(GiftGetActivity paramGiftGetActivity, MaterialDialogBuilder paramMaterialDialogBuilder)
+  GiftFinishClickListener(GiftGetActivity activity, MaterialDialogBuilder dialog)
   {
-    this.activity = paramGiftGetActivity;
-    this.dialog = paramMaterialDialogBuilder;
+    this.activity = activity;
+    this.dialog = dialog;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // The activity is finished first, then the dialog is dismissed.
     this.activity.finish();

@@ -11,18 +11,18 @@ class HeartbeatTask extends TimerTask
 {
   final LiveRoomActivity liveRoomActivity;
 
-  HeartbeatTask(LiveRoomActivity paramLiveRoomActivity)
+  HeartbeatTask(LiveRoomActivity liveRoomActivity)
   {
-    this.liveRoomActivity = paramLiveRoomActivity;
+    this.liveRoomActivity = liveRoomActivity;
   }
 
   @Override
   public void run()
   {
-    Message localMessage = new Message();
-    localMessage.what = 2;
+    Message message = new Message();
+    message.what = 2;
     // Going through the handler moves the work onto the handler's thread instead of the timer
     // thread.
-    this.liveRoomActivity.handler.sendMessage(localMessage);
+    this.liveRoomActivity.handler.sendMessage(message);
   }
 }

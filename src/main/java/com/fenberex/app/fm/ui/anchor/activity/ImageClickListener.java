@@ -14,13 +14,13 @@ class ImageClickListener implements View.OnClickListener {
     final AnchorDetialActivity activity;
     final ImageView moreView;
 
-    ImageClickListener(AnchorDetialActivity paramAnchorDetialActivity, ImageView paramImageView) {
-        this.activity = paramAnchorDetialActivity;
-        this.moreView = paramImageView;
+    ImageClickListener(AnchorDetialActivity activity, ImageView moreView) {
+        this.activity = activity;
+        this.moreView = moreView;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Taps that DoubleClickChecker.isFastClick() reports as fast do nothing.
         if (!DoubleClickChecker.isFastClick()){
             AnchorMorePopupWindow moreLayout = new AnchorMorePopupWindow(activity, activity.anchorAccountID,activity.view);

@@ -10,18 +10,18 @@ class RoadConditionResponseHandler extends com.loopj.android.http.AsyncHttpRespo
 {
   final LiveRoomActivity liveRoomActivity;
 
-  RoadConditionResponseHandler(LiveRoomActivity paramLiveRoomActivity)
+  RoadConditionResponseHandler(LiveRoomActivity liveRoomActivity)
   {
-    this.liveRoomActivity = paramLiveRoomActivity;
+    this.liveRoomActivity = liveRoomActivity;
   }
 
   @Override
-  public void onSuccess(String paramString)
+  public void onSuccess(String content)
   {
-    super.onSuccess(paramString);
+    super.onSuccess(content);
     // Only error code 0 counts as sent. Every other code shows the failure toast and changes
     // nothing.
-    if (ErrorCodeParser.parseErrorCode(paramString) == 0)
+    if (ErrorCodeParser.parseErrorCode(content) == 0)
     {
       ToastUtil.showToast("发送成功");
       // The empty-message placeholder is hidden before the new entry is added.

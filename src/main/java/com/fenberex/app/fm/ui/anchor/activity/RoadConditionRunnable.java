@@ -6,9 +6,9 @@ class RoadConditionRunnable implements Runnable
 {
   final RoadConditionResponseHandler responseHandler;
 
-  RoadConditionRunnable(RoadConditionResponseHandler paramRoadConditionResponseHandler)
+  RoadConditionRunnable(RoadConditionResponseHandler responseHandler)
   {
-    this.responseHandler = paramRoadConditionResponseHandler;
+    this.responseHandler = responseHandler;
   }
 
   @Override

@@ -9,14 +9,14 @@ class ScrollResetListener implements OnStateChangeListener{
     final LiveRoomActivity activity;
     final Chronometer chronometer;
 
-    ScrollResetListener(LiveRoomActivity paramLiveRoomActivity, Chronometer paramChronometer)
+    ScrollResetListener(LiveRoomActivity activity, Chronometer chronometer)
     {
-        this.activity = paramLiveRoomActivity;
-        this.chronometer = paramChronometer;
+        this.activity = activity;
+        this.chronometer = chronometer;
     }
 
     @Override
-    public void onEnabledChanged(boolean paramBoolean)
+    public void onEnabledChanged(boolean enabled)
     {
         // Any enabled-state change, true or false, moves the base to now. Tick checks against the
         // base start counting again from zero.

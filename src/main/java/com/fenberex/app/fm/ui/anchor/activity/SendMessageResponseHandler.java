@@ -8,17 +8,17 @@ class SendMessageResponseHandler extends com.loopj.android.http.AsyncHttpRespons
 {
   final LiveRoomActivity liveRoomActivity;
 
-  SendMessageResponseHandler(LiveRoomActivity paramLiveRoomActivity)
+  SendMessageResponseHandler(LiveRoomActivity liveRoomActivity)
   {
-    this.liveRoomActivity = paramLiveRoomActivity;
+    this.liveRoomActivity = liveRoomActivity;
   }
 
   @Override
-  public void onSuccess(String paramString)
+  public void onSuccess(String content)
   {
-    super.onSuccess(paramString);
+    super.onSuccess(content);
     // Only error code 0 counts as sent. Every other code shows the failure toast and adds nothing.
-    if (ErrorCodeParser.parseErrorCode(paramString) == 0)
+    if (ErrorCodeParser.parseErrorCode(content) == 0)
     {
       ToastUtil.showToast("发送成功");
       // The room message list is updated in a runnable posted through UiUtils.runOnUiThread.

@@ -6,9 +6,9 @@ class SendMessageRunnable implements Runnable
 {
   final SendMessageResponseHandler responseHandler;
 
-  SendMessageRunnable(SendMessageResponseHandler paramSendMessageResponseHandler)
+  SendMessageRunnable(SendMessageResponseHandler responseHandler)
   {
-    this.responseHandler = paramSendMessageResponseHandler;
+    this.responseHandler = responseHandler;
   }
 
   @Override

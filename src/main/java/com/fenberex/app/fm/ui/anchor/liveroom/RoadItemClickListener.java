@@ -10,20 +10,20 @@ import android.widget.AdapterView;
 class RoadItemClickListener implements AdapterView.OnItemClickListener{
     final RoadSearchFragment fragment;
 
-    RoadItemClickListener(RoadSearchFragment paramRoadSearchFragment)
+    RoadItemClickListener(RoadSearchFragment fragment)
     {
-        this.fragment = paramRoadSearchFragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         this.fragment.searchResultList.setVisibility(View.GONE);
         this.fragment.allRoadLayout.setVisibility(View.VISIBLE);
         // The position indexes allRoads, which must match the list given to the adapter in
         // getAllRoadSuccess.
-        this.fragment.currentRoadName = this.fragment.allRoads.get(paramInt).getRoadName();
-        this.fragment.currentRoadId = this.fragment.allRoads.get(paramInt).getRoadId();
+        this.fragment.currentRoadName = this.fragment.allRoads.get(position).getRoadName();
+        this.fragment.currentRoadId = this.fragment.allRoads.get(position).getRoadId();
         // Name and ID are set first, so getRoadName() and getRoadID() return this road when
         // addAttention() runs.
         this.fragment.addAttentionPresenter.addAttention();

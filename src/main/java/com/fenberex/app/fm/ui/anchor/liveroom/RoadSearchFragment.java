@@ -121,11 +121,11 @@ public class RoadSearchFragment extends Fragment implements IAddAttentionRoadVie
 
     @Override
     @TargetApi(11)
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup,
-                             Bundle paramBundle) {
-        super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
-        View localView = paramLayoutInflater.inflate(R.layout.achor_fragment_result,
-                paramViewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        View view = inflater.inflate(R.layout.achor_fragment_result,
+                container, false);
         // 初始化layout
         mainLayout = (LinearLayout) getActivity().findViewById(R.id.main_linearLayout);
         // These layouts and mainSearchEdit come from the host activity, not this fragment's view.
@@ -133,10 +133,10 @@ public class RoadSearchFragment extends Fragment implements IAddAttentionRoadVie
         fragmentLayout = (LinearLayout) getActivity().findViewById(R.id.fragment_linearLayout);
         resultLayout = (LinearLayout) getActivity().findViewById(R.id.fragment_linearLayoutresult);
         mainSearchEdit = (EditText) getActivity().findViewById(R.id.main_search);
-        allRoadLayout = (LinearLayout) localView.findViewById(R.id.allRoad_linearLayout);
+        allRoadLayout = (LinearLayout) view.findViewById(R.id.allRoad_linearLayout);
         // 初始化控件
-        this.searchEdit = ((EditText) localView.findViewById(R.id.fragment_search));
-        this.searchResultList = ((ListView) localView.findViewById(R.id.result_road_searchlist));
+        this.searchEdit = ((EditText) view.findViewById(R.id.fragment_search));
+        this.searchResultList = ((ListView) view.findViewById(R.id.result_road_searchlist));
         // 初始化presenter
         attentionPresenter = new AttentionRoadPresenter(this);
         addAttentionPresenter = new AddAttentionRoadPresenter(this);
@@ -144,8 +144,8 @@ public class RoadSearchFragment extends Fragment implements IAddAttentionRoadVie
         getAllRoadPresenter = new GetAllRoadPresenter(this);
 
         // 初始化gridView
-        hotRoadGrid = (GridView) localView.findViewById(R.id.hot_road_list);
-        attentionRoadGrid = (GridView) localView.findViewById(R.id.attention_road_list);
+        hotRoadGrid = (GridView) view.findViewById(R.id.hot_road_list);
+        attentionRoadGrid = (GridView) view.findViewById(R.id.attention_road_list);
         // 初始化List
         attentionRoads = new ArrayList<AttentionRoad>();
         myRoadNames = new ArrayList<String>();
@@ -173,7 +173,7 @@ public class RoadSearchFragment extends Fragment implements IAddAttentionRoadVie
         bindAttentionGridListener();
         bindSearchListeners();
 
-        return localView;
+        return view;
     }
 
     private void bindSearchListeners() {

@@ -10,15 +10,15 @@ import android.widget.TextView;
 class SearchEditorActionListener implements TextView.OnEditorActionListener{
     final RoadSearchFragment fragment;
 
-    SearchEditorActionListener(RoadSearchFragment paramRoadSearchFragment)
+    SearchEditorActionListener(RoadSearchFragment fragment)
     {
-        this.fragment = paramRoadSearchFragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent)
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event)
     {
-        if ((paramInt == EditorInfo.IME_ACTION_SEARCH) || ((paramKeyEvent != null) && (paramKeyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)))
+        if ((actionId == EditorInfo.IME_ACTION_SEARCH) || ((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)))
         {
             // Stored first, so getRoadName() already returns the typed text when getAllRoad()
             // runs.
@@ -27,9 +27,9 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener{
             // The result list is shown in place of the road grids.
             this.fragment.searchResultList.setVisibility(View.VISIBLE);
             this.fragment.allRoadLayout.setVisibility(View.GONE);
-            InputMethodManager localInputMethodManager = (InputMethodManager)this.fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager inputMethodManager = (InputMethodManager)this.fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             // The keyboard is hidden using mainSearchEdit's window token.
-            localInputMethodManager.hideSoftInputFromWindow(this.fragment.mainSearchEdit.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            inputMethodManager.hideSoftInputFromWindow(this.fragment.mainSearchEdit.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         // Returning false leaves the action unconsumed for default handling.
         return false;
