@@ -88,12 +88,12 @@ public class CarSelectPopup extends PopupWindow implements android.view.View.OnC
      */
     private ArrayList<String> buildBrandNames() {
         this.brandNames.clear();
-        Iterator localIterator = this.brands.iterator();
+        Iterator iterator = this.brands.iterator();
         while (true) {
-            if (!localIterator.hasNext()) {
+            if (!iterator.hasNext()) {
                 return this.brandNames;
             }
-            BrandCarInfo info = (BrandCarInfo) localIterator.next();
+            BrandCarInfo info = (BrandCarInfo) iterator.next();
             this.brandNames.add(info.getBrandName());
         }
     }
@@ -104,24 +104,24 @@ public class CarSelectPopup extends PopupWindow implements android.view.View.OnC
      */
     final ArrayList<String> buildSeriesNames() {
         this.seriesNames.clear();
-        Iterator localIterator = this.series.iterator();
+        Iterator iterator = this.series.iterator();
         while (true) {
-            if (!localIterator.hasNext()) {
+            if (!iterator.hasNext()) {
                 return this.seriesNames;
             }
-            SeriesCarInfo info = (SeriesCarInfo) localIterator.next();
+            SeriesCarInfo info = (SeriesCarInfo) iterator.next();
             this.seriesNames.add(info.getSeriesName());
         }
     }
 
     final ArrayList<String> buildModelNames() {
         this.modelNames.clear();
-        Iterator localIterator = this.models.iterator();
+        Iterator iterator = this.models.iterator();
         while (true) {
-            if (!localIterator.hasNext()) {
+            if (!iterator.hasNext()) {
                 return this.modelNames;
             }
-            ModelCarInfo info = (ModelCarInfo) localIterator.next();
+            ModelCarInfo info = (ModelCarInfo) iterator.next();
             this.modelNames.add(info.getModelName());
         }
     }
