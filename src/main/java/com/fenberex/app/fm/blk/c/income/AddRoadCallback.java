@@ -8,8 +8,8 @@ import com.fenberex.app.fm.utils.tools.ToastUtil;
 class AddRoadCallback extends RequestCallback {
     final SearchRoadFragment fragment;
 
-    AddRoadCallback(SearchRoadFragment searchroadfragment) {
-        fragment = searchroadfragment;
+    AddRoadCallback(SearchRoadFragment searchRoadFragment) {
+        fragment = searchRoadFragment;
     }
 
     @Override
@@ -18,25 +18,25 @@ class AddRoadCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(int i, String s) {
-        String s1 = ResponseParser.parseErrorCode(s);
+    public void onSuccess(int statusCode, String content) {
+        String errorCode = ResponseParser.parseErrorCode(content);
         switch (fragment.requestType) {
             case 14: // '\016'
-                fragment.onRoadsLoaded(s1, s);
+                fragment.onRoadsLoaded(errorCode, content);
                 break;
 
             case 15: // '\017'
-                fragment.onRoadAdded(s1, s);
+                fragment.onRoadAdded(errorCode, content);
                 break;
         }
     }
 
     @Override
-    public void onFailure(int i, String s, Throwable throwable) {
-        String s1 = s;
-        if (!s.equals("Adapter is detached.")) {
-            s1 = throwable.getMessage();
-            ToastUtil.showToast(s1);
+    public void onFailure(int statusCode, String content, Throwable error) {
+        String message = content;
+        if (!content.equals("Adapter is detached.")) {
+            message = error.getMessage();
+            ToastUtil.showToast(message);
         }
     }
 
