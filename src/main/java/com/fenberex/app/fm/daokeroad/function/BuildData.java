@@ -41,8 +41,8 @@ public class BuildData {
         // current road.
         List<String> texts = new ArrayList<>();//返回结构
         if (isNewData) {
-            String s1 = buildWholeBroadcast(resultLis, lon, lat, (int) direction);
-            texts.add(s1);
+            String wholeBroadcast = buildWholeBroadcast(resultLis, lon, lat, (int) direction);
+            texts.add(wholeBroadcast);
         }
 
 
@@ -163,8 +163,8 @@ public class BuildData {
                 flag.setLastBroatCastpoint(point);//重新设置。
                 // The spoken distance is the band value, not the measured distance. The crossing
                 // time is in whole minutes and is left out when under one minute.
-                String s1 = nextEn.getRoadName() + "前方有" + type + "，距离" + point + "米，" + type + "长度" + nextEn.getRoadLength() + "米" + ",最大速度" + nextEn.getMaxSpeed() + ((nextEn.getAcrossTime()/60)>0?",预计通过需要" + nextEn.getAcrossTime()/60 + "分钟":"");
-                s = s1;
+                String aheadText = nextEn.getRoadName() + "前方有" + type + "，距离" + point + "米，" + type + "长度" + nextEn.getRoadLength() + "米" + ",最大速度" + nextEn.getMaxSpeed() + ((nextEn.getAcrossTime()/60)>0?",预计通过需要" + nextEn.getAcrossTime()/60 + "分钟":"");
+                s = aheadText;
             } else {
                 s = "-1";
             }
