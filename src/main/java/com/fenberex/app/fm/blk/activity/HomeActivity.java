@@ -143,7 +143,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
      * 是否正在录音
      */
     boolean isRecording;
-    private HomeActivity$MessageReceiver messageReceiver;
+    private MessageReceiver messageReceiver;
 
     /**
      * 录音按钮图片视图 */
@@ -1258,7 +1258,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
      * 注册消息接收者
      */
     public void registerMessageReceiver() {
-        messageReceiver = new HomeActivity$MessageReceiver(this);
+        messageReceiver = new MessageReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         filter.addAction(JPushReceiver.MESSAGE_RECEIVED_ACTION);

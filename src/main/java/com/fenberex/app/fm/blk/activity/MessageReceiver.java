@@ -17,10 +17,10 @@ import org.json.JSONObject;
 /**
  * 消息接收者
  */
-public class HomeActivity$MessageReceiver extends BroadcastReceiver {
+public class MessageReceiver extends BroadcastReceiver {
     final HomeActivity activity;
 
-    public HomeActivity$MessageReceiver(HomeActivity activity){
+    public MessageReceiver(HomeActivity activity){
         super();
         this.activity = activity;
     }
