@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Plain field holder; RoadAdapter2 fills each field right after inflating a cell.
+ * Plain field holder; HotRoadAdapter fills each field right after inflating a cell.
  */
 class HotRoadViewHolder {
     public ImageView image;

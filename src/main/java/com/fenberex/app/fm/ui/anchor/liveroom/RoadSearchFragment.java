@@ -28,7 +28,7 @@ import com.fenberex.app.fm.features.road.selectroad.selecthotroad.view.ISelectHo
 import com.fenberex.app.fm.features.road.selectroad.view.IAttentionRoadView;
 import com.fenberex.app.fm.ui.anchor.adapter.RoadAdapter;
 import com.fenberex.app.fm.ui.anchor.adapter.AttentionRoadAdapter;
-import com.fenberex.app.fm.ui.anchor.adapter.RoadAdapter2;
+import com.fenberex.app.fm.ui.anchor.adapter.HotRoadAdapter;
 import com.fenberex.app.fm.ui.fm.activity.searchroad.AllRoad;
 import com.fenberex.app.fm.ui.fm.activity.searchroad.AttentionRoad;
 import com.fenberex.app.fm.utils.apputil.SerializeUtils;
@@ -68,7 +68,7 @@ public class RoadSearchFragment extends Fragment implements IAddAttentionRoadVie
     /**
      * 热门道路Adapter
      */
-    RoadAdapter2 hotAdapter;
+    HotRoadAdapter hotAdapter;
     /**
      * 关注路况adapter
      */
@@ -246,7 +246,7 @@ public class RoadSearchFragment extends Fragment implements IAddAttentionRoadVie
         // hotRoads must be the list hotAdapter shows, because HotRoadItemClickListener indexes it
         // by clicked position.
         this.hotRoads = data;
-        hotAdapter = new RoadAdapter2(getActivity(), data);
+        hotAdapter = new HotRoadAdapter(getActivity(), data);
         hotRoadGrid.setAdapter(hotAdapter);
     }
 

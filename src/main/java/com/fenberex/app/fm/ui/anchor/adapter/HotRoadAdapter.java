@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Grid adapter for roads; a cell's selected state comes from two lists held in SharedPreferences.
  */
-public class RoadAdapter2 extends BaseAdapter {
+public class HotRoadAdapter extends BaseAdapter {
 
     private List<AttentionRoad> roads;
     private LayoutInflater inflater;
@@ -31,7 +31,7 @@ public class RoadAdapter2 extends BaseAdapter {
     private Activity activity;
 
     /**路段GridView适配器*/
-    public RoadAdapter2(Activity activity, List<AttentionRoad> data) {
+    public HotRoadAdapter(Activity activity, List<AttentionRoad> data) {
 
         this.activity = activity;
         this.roads = data;
