@@ -6,10 +6,10 @@ import android.view.View;
  * 道路选中点击监听器
  */
 class RoadListClickListener implements View.OnClickListener {
-	final RoadListAdapter2 adapter;
+	final HotRoadListAdapter adapter;
 	final View itemView;
 
-	RoadListClickListener(RoadListAdapter2 adapter, View view) {
+	RoadListClickListener(HotRoadListAdapter adapter, View view) {
 		this.adapter = adapter;
 		this.itemView = view;
 	}

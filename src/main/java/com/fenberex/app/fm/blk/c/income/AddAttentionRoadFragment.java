@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.fenberex.app.fm.R;
 import com.fenberex.app.fm.application.ApplicationController;
 import com.fenberex.app.fm.blk.activity.HomeActivity;
-import com.fenberex.app.fm.blk.adapter.RoadListAdapter2;
+import com.fenberex.app.fm.blk.adapter.HotRoadListAdapter;
 import com.fenberex.app.fm.blk.bean.AllRoadInfo;
 import com.fenberex.app.fm.blk.bean.AttentionRoadInfo;
 import com.fenberex.app.fm.blk.data.ResponseParser;
@@ -27,7 +27,7 @@ public class AddAttentionRoadFragment extends LoadingFragment {
 	
 	private TextView searchText;
 	private GridView hotRoadGrid;
-	private RoadListAdapter2 hotRoadAdapter;
+	private HotRoadListAdapter hotRoadAdapter;
 	private List<AllRoadInfo> allRoads;//热门道路
 	List<AttentionRoadInfo> attentionRoads;//已关注的道路
 	int requestType = -1; // 请求类型
@@ -65,7 +65,7 @@ public class AddAttentionRoadFragment extends LoadingFragment {
 
 	private void initHotRoadGrid(View layout2) {
 			RoadItemClickListener2 clickListener = new RoadItemClickListener2 (this);
-			hotRoadAdapter = new RoadListAdapter2(context, attentionRoads, clickListener);
+			hotRoadAdapter = new HotRoadListAdapter(context, attentionRoads, clickListener);
 		searchText = (TextView) layout2.findViewById(R.id.search_road_tv);
 		hotRoadGrid = (GridView) layout2.findViewById(R.id.hotroadGv);
 		hotRoadGrid.setAdapter(hotRoadAdapter);

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Lists roads and marks the ones found among the followed roads with a checked icon.
  */
-public class RoadListAdapter2 extends BaseAdapter {
+public class HotRoadListAdapter extends BaseAdapter {
 
 	// 路径信息列表
 	private List<AllRoadInfo> roads;
@@ -39,7 +39,7 @@ public class RoadListAdapter2 extends BaseAdapter {
 	 * @param attentionRoads
 	 * @param listener
 	 */
-	public RoadListAdapter2(Activity activity, List<AttentionRoadInfo> attentionRoads, RoadClickCallback listener) {
+	public HotRoadListAdapter(Activity activity, List<AttentionRoadInfo> attentionRoads, RoadClickCallback listener) {
 		// attentionRoads is kept by reference and must be non-null, because getView iterates it
 		// for every row.
 		this.activity = activity;
