@@ -25,7 +25,7 @@ import com.fenberex.app.fm.features.anchor.query.detial.presenter.DetialPresente
 import com.fenberex.app.fm.features.anchor.query.detial.view.IDetialView;
 import com.fenberex.app.fm.features.open.presenter.OpenBoxPresenter;
 import com.fenberex.app.fm.features.open.view.IOpenBoxView;
-import com.fenberex.app.fm.ui.anchor.adapter.AlbumAdapter2;
+import com.fenberex.app.fm.ui.anchor.adapter.AlbumGridAdapter;
 import com.fenberex.app.fm.ui.anchor.adapter.GiftBoxAdapter;
 import com.fenberex.app.fm.ui.anchor.swiperefreshlayout.MyGridView;
 import com.fenberex.app.fm.utils.apputil.ExitActivity;
@@ -285,7 +285,7 @@ public class AnchorDetialActivity extends DCBaseActivity implements View.OnClick
         // NO_STRETCH keeps every column at x instead of widening columns to fill the grid.
         albumGrid.setStretchMode(GridView.NO_STRETCH);
         albumGrid.setNumColumns(length);
-        AlbumAdapter2 albumAdapter = new AlbumAdapter2(albumList, getApplicationContext(), metrics.widthPixels);
+        AlbumGridAdapter albumAdapter = new AlbumGridAdapter(albumList, getApplicationContext(), metrics.widthPixels);
         albumGrid.setAdapter(albumAdapter);
 
     }

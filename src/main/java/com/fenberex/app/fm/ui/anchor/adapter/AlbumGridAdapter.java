@@ -15,28 +15,28 @@ import com.fenberex.app.fm.utils.tools.StringUtils;
 import java.util.List;
 
 /**专辑列表适配器*/
-public class AlbumAdapter2 extends ListAdapterBase<AlbumList> {
+public class AlbumGridAdapter extends ListAdapterBase<AlbumList> {
 
     /**
      * size is kept as itemSize and sets the square edge of each album cover.
      */
-    public AlbumAdapter2(List<AlbumList> list, Context context, int size) {
+    public AlbumGridAdapter(List<AlbumList> list, Context context, int size) {
         super(list, context);
         this.itemSize = size;
     }
 
     private int itemSize;
-    private AlbumViewHolder2 holder = null;
+    private AlbumGridViewHolder holder = null;
 
     @Override
     public View getItemView(int i, View view, ViewGroup viewGroup) {
 
         if (view == null) {
             view = inflater.inflate(R.layout.anchor_act_detial_album_item, viewGroup, false);
-            holder = new AlbumViewHolder2(this, view);
+            holder = new AlbumGridViewHolder(this, view);
             view.setTag(holder);
         } else {
-            holder = (AlbumViewHolder2) view.getTag();
+            holder = (AlbumGridViewHolder) view.getTag();
         }
 
         // An empty cover URL gets the local placeholder drawable, so a recycled row never keeps
