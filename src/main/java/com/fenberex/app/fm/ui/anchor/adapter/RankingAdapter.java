@@ -20,17 +20,17 @@ public class RankingAdapter extends ListAdapterBase<UserInfo> {
         super(list, context);
     }
 
-    private RankingViewHolder2 holder = null;
+    private LiveRoomRankingViewHolder holder = null;
 
     @Override
     public View getItemView(int i, View view, ViewGroup viewGroup) {
 
         if (view == null) {
             view = inflater.inflate(R.layout.anchor_act_liveroom_ranking_item, viewGroup, false);
-            holder = new RankingViewHolder2(this, view);
+            holder = new LiveRoomRankingViewHolder(this, view);
             view.setTag(holder);
         } else {
-            holder = (RankingViewHolder2) view.getTag();
+            holder = (LiveRoomRankingViewHolder) view.getTag();
         }
 
         holder.headImage.setImageURI(Uri.parse(items.get(i).getHeadPic()));

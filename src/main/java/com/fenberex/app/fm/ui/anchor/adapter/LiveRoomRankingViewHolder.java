@@ -9,12 +9,12 @@ import com.fenberex.app.fm.R;
 /**
  * Caches six views of one ranking row; rankIcon is the only view the adapter hides.
  */
-public class RankingViewHolder2 {
+public class LiveRoomRankingViewHolder {
     final RankingAdapter adapter;
     public ImageView headImage,rankIcon;
     public TextView numText, nameText, denseText, timeText;
 
-    public RankingViewHolder2(RankingAdapter adapter, View view) {
+    public LiveRoomRankingViewHolder(RankingAdapter adapter, View view) {
         this.adapter = adapter;
         rankIcon = (ImageView) view.findViewById(R.id.rank_one_iv);
         headImage = (ImageView) view.findViewById(R.id.rank_one_head);
