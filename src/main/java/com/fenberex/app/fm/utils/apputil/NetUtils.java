@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenberex.app.fm.application.ApplicationController;
 import com.fenberex.app.fm.base.callback.ResponseCallback;
 import com.fenberex.app.fm.base.request.ApiRequest;
-import com.fenberex.app.fm.base.request.ApiRequest2;
+import com.fenberex.app.fm.base.request.JsonApiRequest;
 import com.fenberex.app.fm.utils.tools.BitmapUtils;
 import com.fenberex.app.fm.utils.tools.IsNullUtils;
 import com.fenberex.app.fm.utils.tools.upload.UploadParams;
@@ -18,9 +18,9 @@ import java.util.Map;
 public class NetUtils {
 
     @SuppressWarnings("rawtypes")
-    public static ApiRequest2 getRequest(String url, Map<String, String> appParamsMap,
+    public static JsonApiRequest getRequest(String url, Map<String, String> appParamsMap,
                                          ResponseCallback<JSONObject> callback) {
-        return new ApiRequest2(url,appParamsMap,callback);
+        return new JsonApiRequest(url,appParamsMap,callback);
     }
 
     /**
@@ -66,7 +66,7 @@ public class NetUtils {
      * Both a file path and a bitmap may be given. Each is added as a part named "file".
      */
     public static void doPost(String url,String[] keys,String[] value,String path,Bitmap bitmap,ResponseCallback<JSONObject> callback){
-        ApiRequest2 requset = getRequest(url, getMap(keys, value), callback);
+        JsonApiRequest requset = getRequest(url, getMap(keys, value), callback);
         if(!IsNullUtils.isNull(path)){
             getEntity(requset).add("file", new File(path));
         }
@@ -76,7 +76,7 @@ public class NetUtils {
         request(requset);
     }
 
-    public static UploadParams getEntity(ApiRequest2 requset){
+    public static UploadParams getEntity(JsonApiRequest requset){
         return requset.getUploadParams();
     }
 

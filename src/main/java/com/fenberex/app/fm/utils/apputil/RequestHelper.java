@@ -7,7 +7,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.fenberex.app.fm.application.ApplicationController;
 import com.fenberex.app.fm.base.request.ApiRequest;
-import com.fenberex.app.fm.base.request.ApiRequest2;
+import com.fenberex.app.fm.base.request.JsonApiRequest;
 import com.fenberex.app.fm.base.callback.ResponseCallback;
 import com.fenberex.app.fm.utils.tools.BitmapUtils;
 import com.fenberex.app.fm.utils.tools.StringUtils;
@@ -30,11 +30,11 @@ import org.apache.commons.codec.digest.DigestUtils;
  */
 public class RequestHelper {
 
-	public static ApiRequest2 newRequest(String url,Map<String,String> params,ResponseCallback<JSONObject> callback){
-		return new ApiRequest2(url, params, callback);
+	public static JsonApiRequest newRequest(String url,Map<String,String> params,ResponseCallback<JSONObject> callback){
+		return new JsonApiRequest(url, params, callback);
 	}
 	
-	public static UploadParams getRequestListener(ApiRequest2 request){
+	public static UploadParams getRequestListener(JsonApiRequest request){
 		return request.getUploadParams();
 	}
 	
@@ -93,7 +93,7 @@ public class RequestHelper {
 	}
 	
 	public static void postRequestWithFile(String url,String[] keys,String[] vals,String filePath,Bitmap bitmap,ResponseCallback<JSONObject> callback){
-		ApiRequest2 request = RequestHelper.newRequest(url, buildParams(keys, vals),callback);
+		JsonApiRequest request = RequestHelper.newRequest(url, buildParams(keys, vals),callback);
 		if (!StringUtils.isEmpty(filePath)) {
 			// If both a path and a bitmap are given, both are added under the same "file" key.
 			RequestHelper.getRequestListener(request).add("file", new File(filePath));

@@ -22,7 +22,7 @@ import java.util.Map;
  * Description : JSON类型请求
  * 
  */
-public class ApiRequest2 extends ApiRequest<JSONObject> {
+public class JsonApiRequest extends ApiRequest<JSONObject> {
 
 	private UploadParams mMultiPartEntity;
 
@@ -35,7 +35,7 @@ public class ApiRequest2 extends ApiRequest<JSONObject> {
 	 * @param callback
 	 *            回调
 	 */
-	public ApiRequest2(String url, Map<String, String> appParamsMap,
+	public JsonApiRequest(String url, Map<String, String> appParamsMap,
 			final ResponseCallback<JSONObject> callback) {
 		super(url, appParamsMap, callback);
 	}
