@@ -595,7 +595,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
         startHeartbeat();
 
         bottomImageText.setOnClickListener(new PublishStatusClickListener(this));
-        playerStatusText.setOnClickListener(new RecordClickListener2(this));
+        playerStatusText.setOnClickListener(new PlayClickListener(this));
 
     }
 

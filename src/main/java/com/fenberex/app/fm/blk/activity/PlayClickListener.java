@@ -8,10 +8,10 @@ import com.fenberex.app.fm.utils.tools.ToastUtil;
  * A click does nothing while a voice is playing. Otherwise it refuses while recording, and plays
  * voicePath only in list mode.
  */
-class RecordClickListener2 implements View.OnClickListener {
+class PlayClickListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    RecordClickListener2(HomeActivity activity) {
+    PlayClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 
