@@ -64,7 +64,7 @@ public class AddAttentionRoadFragment extends LoadingFragment {
  	}
 
 	private void initHotRoadGrid(View layout2) {
-			RoadItemClickListener2 clickListener = new RoadItemClickListener2 (this);
+			HotRoadCheckListener clickListener = new HotRoadCheckListener (this);
 			hotRoadAdapter = new HotRoadListAdapter(context, attentionRoads, clickListener);
 		searchText = (TextView) layout2.findViewById(R.id.search_road_tv);
 		hotRoadGrid = (GridView) layout2.findViewById(R.id.hotroadGv);

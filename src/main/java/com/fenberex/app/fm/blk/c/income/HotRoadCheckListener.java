@@ -8,10 +8,10 @@ import com.fenberex.app.fm.R;
 import com.fenberex.app.fm.blk.adapter.RoadClickCallback;
 import library.util.ActivityChecker;
 
-class RoadItemClickListener2 implements RoadClickCallback {
+class HotRoadCheckListener implements RoadClickCallback {
 	final AddAttentionRoadFragment fragment;
 	
-	RoadItemClickListener2(AddAttentionRoadFragment addAttentionRoadFragment) {
+	HotRoadCheckListener(AddAttentionRoadFragment addAttentionRoadFragment) {
 		this.fragment = addAttentionRoadFragment;
 	}
 
