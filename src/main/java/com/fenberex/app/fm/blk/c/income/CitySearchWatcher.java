@@ -53,7 +53,7 @@ class CitySearchWatcher
             fragment.cityAdapter = new CityListAdapter(fragment.context);
             fragment.cityAdapter.setCityList(cities);
             fragment.cityListView.setAdapter(fragment.cityAdapter);
-            fragment.cityListView.setOnItemClickListener(new CityItemClickListener2(this));
+            fragment.cityListView.setOnItemClickListener(new SearchCityItemClickListener(this));
         }
     }
 }

@@ -12,11 +12,11 @@ import com.fenberex.app.fm.utils.tools.ToastUtil;
 /**
  * 城市列表Item的点击事件
  */
-class CityItemClickListener2
+class SearchCityItemClickListener
         implements AdapterView.OnItemClickListener {
     final CitySearchWatcher watcher;
 
-    CityItemClickListener2(CitySearchWatcher citySearchWatcher) {
+    SearchCityItemClickListener(CitySearchWatcher citySearchWatcher) {
         watcher = citySearchWatcher;
     }
 
