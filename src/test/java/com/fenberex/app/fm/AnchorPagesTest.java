@@ -23,7 +23,7 @@ import com.fenberex.app.fm.blk.activity.HomeActivity;
 import com.fenberex.app.fm.blk.c.income.AddAttentionRoadFragment;
 import com.fenberex.app.fm.blk.c.income.ChooseCityFragment;
 import com.fenberex.app.fm.blk.c.income.DataStatisticsFragment;
-import com.fenberex.app.fm.blk.c.income.HelpFragment2;
+import com.fenberex.app.fm.blk.c.income.HelpFragment;
 import com.fenberex.app.fm.blk.c.income.SearchCityFragment;
 import com.fenberex.app.fm.blk.c.income.SearchRoadFragment;
 import com.fenberex.app.fm.blk.data.LoginManager;
@@ -93,7 +93,7 @@ public class AnchorPagesTest {
 		HomeActivity home = home();
 		assertTrue(page(home) instanceof SettingFragment);
 		tap(home, R.id.setting_helpFl);
-		assertTrue(page(home) instanceof HelpFragment2);
+		assertTrue(page(home) instanceof HelpFragment);
 		assertEquals(View.GONE, home.findViewById(R.id.home_layout_bottom).getVisibility());
 		tap(home, R.id.action_back);
 		assertTrue(page(home) instanceof SettingFragment);

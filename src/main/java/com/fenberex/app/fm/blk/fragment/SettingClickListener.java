@@ -9,7 +9,7 @@ import com.fenberex.app.fm.application.ApplicationController;
 import com.fenberex.app.fm.blk.c.income.AttentionRoadFragment;
 import com.fenberex.app.fm.blk.c.income.ChooseCityFragment;
 import com.fenberex.app.fm.blk.c.income.DataStatisticsFragment;
-import com.fenberex.app.fm.blk.c.income.HelpFragment2;
+import com.fenberex.app.fm.blk.c.income.HelpFragment;
 import com.fenberex.app.fm.blk.c.income.MyPhotoFragment;
 import com.fenberex.app.fm.blk.c.income.PersonalInfoFragment;
 import com.fenberex.app.fm.blk.c.income.WalletFragment;
@@ -182,7 +182,7 @@ class SettingClickListener implements View.OnClickListener {
                         .findViewById(R.id.home_layout_bottom)
                         .setVisibility(View.GONE);
                 outerFragment.replaceFragment(R.id.home_layout_contionFl,
-                        new HelpFragment2());
+                        new HelpFragment());
                 break;
 
             case R.id.setting_isListenerFl:// 清空用户名和密码

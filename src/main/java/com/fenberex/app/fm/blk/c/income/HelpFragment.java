@@ -12,12 +12,12 @@ import com.fenberex.app.fm.blk.widget.LoadingPager.LoadResult;
 /**
  * Static help page with nothing to load, so getLoadResult always reports success.
  */
-public class HelpFragment2 extends LoadingFragment
+public class HelpFragment extends LoadingFragment
 {
 	/**
 	 * Built at field initialisation, so it already holds this fragment when setListeners runs.
 	 */
-	private View.OnClickListener backClickListener = new HelpClickListener2( this );
+	private View.OnClickListener backClickListener = new HelpBackClickListener( this );
 	
 	private ImageView backButton;
 	private TextView titleView;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.fenberex.app.fm.R;
 
-class HelpClickListener2 implements View.OnClickListener
+class HelpBackClickListener implements View.OnClickListener
 {
 	
-	final HelpFragment2 fragment;
+	final HelpFragment fragment;
 	
-	HelpClickListener2( HelpFragment2 f )
+	HelpBackClickListener( HelpFragment f )
 	{
 		fragment = f ;
 	}
