@@ -976,7 +976,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
      */
     public void startHeartbeat() {
         heartbeatTimer = new Timer();
-        heartbeatTimer.schedule(new SendMessage291Task(this), 600000L, 600000L);
+        heartbeatTimer.schedule(new HeartbeatTimerTask(this), 600000L, 600000L);
     }
 
     /**
@@ -984,7 +984,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
      */
     public void startPlayTimer() {
         playTimer = new Timer();
-        playTimer.schedule(new SendMessage292Task(this), 1100L, 1100L);
+        playTimer.schedule(new PlayTimerTask(this), 1100L, 1100L);
     }
 
     /**
@@ -992,7 +992,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
      */
     public void startRecordTimer() {
         recordTimer = new Timer();
-        recordTimer.schedule(new SendMessage293Task(this), 1000L, 1000L);
+        recordTimer.schedule(new RecordTimerTask(this), 1000L, 1000L);
     }
 
     /**
@@ -1000,7 +1000,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
      */
     public void startReportTimer() {
         reportTimer = new Timer();
-        reportTimer.schedule(new SendMessage294Task(this), 70000L, 70000L);
+        reportTimer.schedule(new ReportTimerTask(this), 70000L, 70000L);
     }
 
     /**

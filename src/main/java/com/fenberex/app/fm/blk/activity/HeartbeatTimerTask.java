@@ -5,11 +5,11 @@ import java.util.TimerTask;
 /**
  * Timer task that posts message 291 to handler2 from the timer thread.
  */
-class SendMessage291Task extends TimerTask
+class HeartbeatTimerTask extends TimerTask
 {
     final HomeActivity activity;
 
-    SendMessage291Task(HomeActivity activity)
+    HeartbeatTimerTask(HomeActivity activity)
     {
         this.activity = activity;
     }

@@ -5,11 +5,11 @@ import java.util.TimerTask;
 /**
  * Timer task that posts message 292 to handler2 from the timer thread.
  */
-class SendMessage292Task extends TimerTask
+class PlayTimerTask extends TimerTask
 {
     final HomeActivity activity;
 
-    SendMessage292Task(HomeActivity activity)
+    PlayTimerTask(HomeActivity activity)
     {
         this.activity = activity;
     }

@@ -5,11 +5,11 @@ import java.util.TimerTask;
 /**
  * Timer task that posts message 294 to handler2 from the timer thread.
  */
-class SendMessage294Task extends TimerTask
+class ReportTimerTask extends TimerTask
 {
     final HomeActivity activity;
 
-    SendMessage294Task(HomeActivity activity)
+    ReportTimerTask(HomeActivity activity)
     {
         this.activity = activity;
     }

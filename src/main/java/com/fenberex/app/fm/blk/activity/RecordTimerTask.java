@@ -5,11 +5,11 @@ import java.util.TimerTask;
 /**
  * Timer task that posts 293 while the recording is under 60 seconds.
  */
-class SendMessage293Task extends TimerTask
+class RecordTimerTask extends TimerTask
 {
     final HomeActivity activity;
 
-    SendMessage293Task(HomeActivity activity)
+    RecordTimerTask(HomeActivity activity)
     {
         this.activity = activity;
     }
