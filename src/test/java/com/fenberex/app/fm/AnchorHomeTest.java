@@ -103,7 +103,7 @@ public class AnchorHomeTest {
 	@Test
 	public void afterTheIdleLogoutTheNextRecordingLogsInAgain() {
 		HomeActivity home = enterHome("13800000001", "123456");
-		home.handler2.sendEmptyMessage(294); // what the 70 s report timer posts
+		home.homeHandler.sendEmptyMessage(294); // what the 70 s report timer posts
 		waitUntil(() -> "亲爱哒，下线啦！".equals(ShadowToast.getTextOfLatestToast()));
 		click(home, R.id.home_function_recordIv);
 		waitUntil(() -> "上线啦".equals(ShadowToast.getTextOfLatestToast()));

@@ -3,7 +3,7 @@ package com.fenberex.app.fm.blk.activity;
 import java.util.TimerTask;
 
 /**
- * Timer task that posts message 291 to handler2 from the timer thread.
+ * Timer task that posts message 291 to homeHandler from the timer thread.
  */
 class HeartbeatTimerTask extends TimerTask
 {
@@ -17,6 +17,6 @@ class HeartbeatTimerTask extends TimerTask
     @Override
     public void run()
     {
-        this.activity.handler2.sendEmptyMessage(291);
+        this.activity.homeHandler.sendEmptyMessage(291);
     }
 }

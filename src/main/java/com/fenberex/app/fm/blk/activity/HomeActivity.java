@@ -344,7 +344,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
      * 请求类型
      */
     int requestType = -1;
-    public Handler handler2 = new HomeHandler(this);
+    public Handler homeHandler = new HomeHandler(this);
 
     boolean needsDownload = false;
 
@@ -697,7 +697,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
 
         currentPage = 3;
         showFragment(3);
-        handler2.sendEmptyMessage(14);
+        homeHandler.sendEmptyMessage(14);
     }
 
     /**
@@ -824,7 +824,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
         } else {
                 headImage.setImageResource(R.drawable.ic_rrb);
                 }
-        handler2.sendEmptyMessage(12);
+        homeHandler.sendEmptyMessage(12);
     }
 
     /**

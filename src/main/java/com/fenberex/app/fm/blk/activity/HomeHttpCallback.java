@@ -24,7 +24,7 @@ class HomeHttpCallback extends HttpCallback
         // Requests 18 and 5 get no handler messages; all others get 11 here and 12 in onFinish, so
         // the two stay paired.
         if ((this.activity.requestType != 18) && (this.activity.requestType != 5))
-            this.activity.handler2.sendEmptyMessage(11);
+            this.activity.homeHandler.sendEmptyMessage(11);
     }
 
     @Override
@@ -110,7 +110,7 @@ class HomeHttpCallback extends HttpCallback
     public void onFinish()
     {
         if ((this.activity.requestType != 18) && (this.activity.requestType != 5))
-            this.activity.handler2.sendEmptyMessage(12);
+            this.activity.homeHandler.sendEmptyMessage(12);
 
         // Going offline while the activity is not ready ends the process
         if ((this.activity.requestType == 21560) && (!this.activity.isReady))

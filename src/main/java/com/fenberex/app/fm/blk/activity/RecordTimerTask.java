@@ -19,6 +19,6 @@ class RecordTimerTask extends TimerTask
     {
         // The task does not cancel itself; it only skips the post.
         if (this.activity.recordSeconds < 60)
-            this.activity.handler2.sendEmptyMessage(293);
+            this.activity.homeHandler.sendEmptyMessage(293);
     }
 }

@@ -3,7 +3,7 @@ package com.fenberex.app.fm.blk.activity;
 import java.util.TimerTask;
 
 /**
- * Timer task that posts message 294 to handler2 from the timer thread.
+ * Timer task that posts message 294 to homeHandler from the timer thread.
  */
 class ReportTimerTask extends TimerTask
 {
@@ -17,6 +17,6 @@ class ReportTimerTask extends TimerTask
     @Override
     public void run()
     {
-        this.activity.handler2.sendEmptyMessage(294);
+        this.activity.homeHandler.sendEmptyMessage(294);
     }
 }

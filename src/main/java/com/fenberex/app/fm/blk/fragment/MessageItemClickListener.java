@@ -85,7 +85,7 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener{
 			}
 			// Reached only when a download was started, because both cached-playback paths return
 			// earlier.
-			MessageListFragment.homeActivity.handler2.sendEmptyMessage(14);
+			MessageListFragment.homeActivity.homeHandler.sendEmptyMessage(14);
 		}
 	}
 }

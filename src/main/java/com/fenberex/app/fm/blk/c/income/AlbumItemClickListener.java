@@ -20,7 +20,7 @@ class AlbumItemClickListener implements OnItemClickListener{
 		
 		MyPhotoFragment.currentAlbumId = fragment.photos.get(position)
 				.getAlbumID();
-		fragment.homeActivity.handler2
+		fragment.homeActivity.homeHandler
 				.sendEmptyMessage(11);
 		fragment.replaceFragment(R.id.home_layout_contionFl, new PersonalPhotoFragment());
 	}

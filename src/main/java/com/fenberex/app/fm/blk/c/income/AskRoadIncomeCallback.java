@@ -31,13 +31,13 @@ class AskRoadIncomeCallback extends HttpCallback
 	public void onStart()
 	{
 		// onStart sends 11 and onFinish sends 12; the other callbacks here use the same pair.
-		fragment.homeActivity.handler2.sendEmptyMessage(11);
+		fragment.homeActivity.homeHandler.sendEmptyMessage(11);
 	}
 
 	@Override
 	public void onFinish()
 	{
-		fragment.homeActivity.handler2.sendEmptyMessage(12);
+		fragment.homeActivity.homeHandler.sendEmptyMessage(12);
 	}
 
 	@Override

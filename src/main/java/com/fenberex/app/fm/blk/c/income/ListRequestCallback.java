@@ -12,7 +12,7 @@ class ListRequestCallback extends RequestCallback {
 
 	@Override
 	public void onStart() { 
-		fragment.homeActivity.handler2.sendEmptyMessage(11); 
+		fragment.homeActivity.homeHandler.sendEmptyMessage(11); 
 	}
 
 	@Override
@@ -46,7 +46,7 @@ class ListRequestCallback extends RequestCallback {
 
 	@Override
 	public void onFinish() {
-		fragment.homeActivity.handler2.sendEmptyMessage(12);
+		fragment.homeActivity.homeHandler.sendEmptyMessage(12);
 	}
 
 }

@@ -24,12 +24,12 @@ class MonthRewardCallback extends HttpCallback {
 
 	@Override
 	public void onStart() {
-		fragment.homeActivity.handler2.sendEmptyMessage(11);
+		fragment.homeActivity.homeHandler.sendEmptyMessage(11);
 	}
 
 	@Override
 	public void onFinish() {
-		fragment.homeActivity.handler2.sendEmptyMessage(12);
+		fragment.homeActivity.homeHandler.sendEmptyMessage(12);
 	}
 
 	@Override

@@ -56,7 +56,7 @@ class ProfileSaveCallback extends RequestCallback {
                         } else {
                             fragment.headIcon.setImageResource(R.drawable.ic_rrb);
                         }
-                        fragment.homeActivity.handler2.sendEmptyMessage(10);
+                        fragment.homeActivity.homeHandler.sendEmptyMessage(10);
                     } catch (DbException e) {
                         Logger.getInstance().info(e.toString());
                     }
@@ -90,7 +90,7 @@ class ProfileSaveCallback extends RequestCallback {
                         } else {
                             fragment.headIcon.setImageResource(R.drawable.ic_rrb);
                         }
-                        fragment.homeActivity.handler2.sendEmptyMessage(10);
+                        fragment.homeActivity.homeHandler.sendEmptyMessage(10);
                     } catch (DbException e) {
                         e.printStackTrace();
                     }

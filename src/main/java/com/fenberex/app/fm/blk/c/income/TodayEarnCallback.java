@@ -23,7 +23,7 @@ class TodayEarnCallback extends RequestCallback {
 
     @Override
     public void onStart() {
-        fragment.homeActivity.handler2.sendEmptyMessage(11);
+        fragment.homeActivity.homeHandler.sendEmptyMessage(11);
     }
 
     @Override
@@ -52,6 +52,6 @@ class TodayEarnCallback extends RequestCallback {
 
     @Override
     public void onFinish() {
-        fragment.homeActivity.handler2.sendEmptyMessage(12);
+        fragment.homeActivity.homeHandler.sendEmptyMessage(12);
     }
 }

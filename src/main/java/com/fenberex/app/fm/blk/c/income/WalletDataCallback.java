@@ -14,7 +14,7 @@ class WalletDataCallback extends HttpCallback{
 	}
 	@Override
 	public void onStart() {
-		owner.homeActivity.handler2.sendEmptyMessage(11);
+		owner.homeActivity.homeHandler.sendEmptyMessage(11);
 	}
 
 	@Override
@@ -35,7 +35,7 @@ class WalletDataCallback extends HttpCallback{
 
 	@Override
 	public void onFinish() {
-		owner.homeActivity.handler2.sendEmptyMessage(12);
+		owner.homeActivity.homeHandler.sendEmptyMessage(12);
 	}
 
 }

@@ -23,7 +23,7 @@ class PersonalPhotoCallback extends HttpCallback{
 		if (activity == null) {
 			return;
 		}
-		activity.handler2.sendEmptyMessage(12);
+		activity.homeHandler.sendEmptyMessage(12);
 	}
 	@Override
 	public void onSuccess(int statusCode, String responseBody) {
