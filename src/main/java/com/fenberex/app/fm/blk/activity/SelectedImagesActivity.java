@@ -65,7 +65,7 @@ public class SelectedImagesActivity extends BaseActivity implements View.OnClick
 
 	
 	//上传过程
-	public Handler handler3 = new UploadHandler(this);
+	public Handler uploadHandler = new UploadHandler(this);
 
 	//上传回调方法
 	private HttpCallback uploadCallback =  new UploadPhotoCallback(this);
@@ -173,7 +173,7 @@ public class SelectedImagesActivity extends BaseActivity implements View.OnClick
 		public void startUpload(){
 			//专辑置位忙碌状态
 			isIdle = false;
-			handler3.sendEmptyMessage(11);
+			uploadHandler.sendEmptyMessage(11);
 			//获取当前专辑Id
 			String albumId =MyPhotoFragment.currentAlbumId;
 			//专辑Id 用户Id

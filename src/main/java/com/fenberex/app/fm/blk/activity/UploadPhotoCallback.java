@@ -41,7 +41,7 @@ class UploadPhotoCallback extends HttpCallback
     {
         // Runs after success or failure, so the handler message and isIdle reset happen either
         // way.
-        this.activity.handler3.sendEmptyMessage(12);
+        this.activity.uploadHandler.sendEmptyMessage(12);
         this.activity.isIdle = true;
     }
 }
