@@ -58,7 +58,7 @@ public class ImagePicker {
 		}
 		try {
 			if (requestCode == REQUEST_PICK) {
-				try (InputStream in = callback.getActivity2().getContentResolver().openInputStream(data.getData())) {
+				try (InputStream in = callback.getHostActivity().getContentResolver().openInputStream(data.getData())) {
 					Files.copy(in, tempFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
 				}
 			}

@@ -17,5 +17,5 @@ public interface PhotoCallback {
 	/**
 	 * 读取相册图片用的activity
 	 */
-	Activity getActivity2();
+	Activity getHostActivity();
 }

@@ -367,7 +367,7 @@ public class FillInfoActivity extends BaseActivity implements PhotoCallback {
 	}
 	
 	@Override
-	public Activity getActivity2() {
+	public Activity getHostActivity() {
 		return this;
 	}
 

@@ -403,7 +403,7 @@ public class PersonalInfoFragment extends LoadingFragment implements PhotoCallba
 	}
 
 	@Override
-	public Activity getActivity2() {
+	public Activity getHostActivity() {
 		return getFragmentActivity();
 	}
 
