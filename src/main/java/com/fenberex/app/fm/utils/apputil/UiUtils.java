@@ -21,7 +21,7 @@ public class UiUtils {
 	}
 
 	public static String getStringRes(int id) {
-		return getResources2().getString(id);
+		return getResources().getString(id);
 	}
 
 	//即dip为单位的值，根据手机的分辨率从 dip 的单位 转成为 px(像素)
@@ -36,11 +36,11 @@ public class UiUtils {
 	}
 // 获取文件中的drawable资源
 	public static Drawable getDrawableRes(int id) {
-		return getResources2().getDrawable(id);
+		return getResources().getDrawable(id);
 	}
 // 获取文件中color中的颜色值
 	public static int getColorRes(int id) {
-		return getResources2().getColor(id);
+		return getResources().getColor(id);
 	}
 // 装载layout文件中的xml文件
 	public static View inflateView(int resId) {
@@ -69,7 +69,7 @@ public class UiUtils {
 		}
 	}
 
-	public static Resources getResources2() {
+	public static Resources getResources() {
 		return getContext().getResources();
 	}
 
