@@ -146,7 +146,7 @@ public class AccountScreensTest {
 		click(update, R.id.update_commit);
 		waitUntil(update::isFinishing);
 		assertEquals(Activity.RESULT_OK, shadowOf(update).getResultCode());
-		assertEquals("改过的昵称", UserInfoUtil.getNickName2());
+		assertEquals("改过的昵称", UserInfoUtil.getNickName());
 	}
 
 	@Test

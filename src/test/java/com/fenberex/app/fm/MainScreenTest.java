@@ -109,7 +109,7 @@ public class MainScreenTest {
 	public void drawerOpensTheUsersScreens() {
 		logIn("13800000001", "123456"); // also an anchor on the anchor server
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		assertEquals(UserInfoUtil.getNickName2(), ((TextView) main.findViewById(R.id.fragment_com_name)).getText().toString());
+		assertEquals(UserInfoUtil.getNickName(), ((TextView) main.findViewById(R.id.fragment_com_name)).getText().toString());
 		click(main, R.id.fragment_com_myanchor);
 		waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
 		assertEquals("com.fenberex.app.fm.blk.activity.HomeActivity",

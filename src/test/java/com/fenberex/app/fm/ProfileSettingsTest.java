@@ -196,11 +196,11 @@ public class ProfileSettingsTest {
 	public void noticePageShowsTheLoginsPageAndStepsBack() throws Exception {
 		logIn("13800000001", "123456");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoticeActivity.class)
-				.putExtra("sysNoticeUrl", UserInfoUtil.getSysNoticeUrl2());
+				.putExtra("sysNoticeUrl", UserInfoUtil.getSysNoticeUrl());
 		NoticeActivity notice = Robolectric.buildActivity(NoticeActivity.class, intent).setup().get();
 		WebView webView = notice.findViewById(R.id.notice_webview);
 		String url = shadowOf(webView).getLastLoadedUrl();
-		assertEquals(UserInfoUtil.getSysNoticeUrl2(), url);
+		assertEquals(UserInfoUtil.getSysNoticeUrl(), url);
 		String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
 		assertTrue(page.contains("新版本上线"));
 

@@ -29,21 +29,21 @@ public class UserInfoUtil {
     /**
      * 获取用户昵称
      */
-    public static String getNickName2() {
+    public static String getNickName() {
         return getUserInfo().getNickName();
     }
 
     /**
      * 获取用户头像
      */
-    public static String getHeadPic2() {
+    public static String getHeadPic() {
         return getUserInfo().getHeadPic();
     }
 
     /**
      * 获取用户通知地址
      */
-    public static String getSysNoticeUrl2() {
+    public static String getSysNoticeUrl() {
         return getUserInfo().getSysNoticeUrl();
     }
 

@@ -205,7 +205,7 @@ public class LiveRoomActivity extends DCBaseActivity implements View.OnClickList
     protected void initData()
     {
         mTitleBar.setVisibility(View.GONE);
-        listenerHeadPic = UserInfoUtil.getHeadPic2();
+        listenerHeadPic = UserInfoUtil.getHeadPic();
         Bundle bundle = getIntent().getExtras();
         flag = bundle.getInt("flag");
         if (flag == 0)
@@ -649,7 +649,7 @@ public class LiveRoomActivity extends DCBaseActivity implements View.OnClickList
     public void givePresentSuccess(String msg)
     {
         ToastUtil.showToast("赠送成功");
-        String text = UserInfoUtil.getNickName2() + "送给主播" + present.getDenseNum() + "金币的礼物";
+        String text = UserInfoUtil.getNickName() + "送给主播" + present.getDenseNum() + "金币的礼物";
         addMessage(listenerHeadPic, text, present.getIcon());
         saveMessage(anchorAccountID, text, present.getIcon(), listenerHeadPic);
     }

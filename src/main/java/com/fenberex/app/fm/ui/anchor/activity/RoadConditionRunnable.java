@@ -16,7 +16,7 @@ class RoadConditionRunnable implements Runnable
   {
     // Same as the sent-message flow but with type "100"; the text and type shown and saved always
     // match.
-    this.responseHandler.liveRoomActivity.addMessage(this.responseHandler.liveRoomActivity.listenerHeadPic, UserInfoUtil.getNickName2() + "向主播询问了路况", "100");
-    this.responseHandler.liveRoomActivity.saveMessage(this.responseHandler.liveRoomActivity.anchorAccountID, UserInfoUtil.getNickName2() + "向主播询问了路况", "100", this.responseHandler.liveRoomActivity.listenerHeadPic);
+    this.responseHandler.liveRoomActivity.addMessage(this.responseHandler.liveRoomActivity.listenerHeadPic, UserInfoUtil.getNickName() + "向主播询问了路况", "100");
+    this.responseHandler.liveRoomActivity.saveMessage(this.responseHandler.liveRoomActivity.anchorAccountID, UserInfoUtil.getNickName() + "向主播询问了路况", "100", this.responseHandler.liveRoomActivity.listenerHeadPic);
   }
 }

@@ -16,7 +16,7 @@ class SendMessageRunnable implements Runnable
   {
     // Shows the event in the room with type "1" and saves the same text, type and head picture
     // under the anchor account ID.
-    this.responseHandler.liveRoomActivity.addMessage(this.responseHandler.liveRoomActivity.listenerHeadPic, UserInfoUtil.getNickName2() + "给主播捎了一句话", "1");
-    this.responseHandler.liveRoomActivity.saveMessage(this.responseHandler.liveRoomActivity.anchorAccountID, UserInfoUtil.getNickName2() + "给主播捎了一句话", "1", this.responseHandler.liveRoomActivity.listenerHeadPic);
+    this.responseHandler.liveRoomActivity.addMessage(this.responseHandler.liveRoomActivity.listenerHeadPic, UserInfoUtil.getNickName() + "给主播捎了一句话", "1");
+    this.responseHandler.liveRoomActivity.saveMessage(this.responseHandler.liveRoomActivity.anchorAccountID, UserInfoUtil.getNickName() + "给主播捎了一句话", "1", this.responseHandler.liveRoomActivity.listenerHeadPic);
   }
 }

@@ -184,8 +184,8 @@ public class MainActivity extends DCBaseActivity implements
 	 */
 	private void refreshUserInfo() {
 		LoginConfig.getInstance().login();
-		nameView.setText(UserInfoUtil.getNickName2());
-		headView.setImageURI(Uri.parse(UserInfoUtil.getHeadPic2()));
+		nameView.setText(UserInfoUtil.getNickName());
+		headView.setImageURI(Uri.parse(UserInfoUtil.getHeadPic()));
 	}
 
 	@Override
@@ -533,7 +533,7 @@ public class MainActivity extends DCBaseActivity implements
 		case R.id.fragment_com_notice:
 			if (LoginConfig.getInstance().isLoggedIn()) {
 				Bundle bundle = new Bundle();
-				bundle.putString("sysNoticeUrl", UserInfoUtil.getSysNoticeUrl2());
+				bundle.putString("sysNoticeUrl", UserInfoUtil.getSysNoticeUrl());
 				UiUtils.startActivity(this, NoticeActivity.class,bundle);
 			} else {
 				DialogUtils.showMessageThenStart("爷，您还没进家门呢，还是先进来吧",LoginActivity.class);
