@@ -7,7 +7,7 @@ import android.os.Bundle;
 
  /**
   * Sends each fix to updateLocation. Provider state changes are only logged. It is registered in
-  * initGps2 and removed when the view is detached.
+  * initGps and removed when the view is detached.
   */
  class GpsLocationListener implements LocationListener{
 	

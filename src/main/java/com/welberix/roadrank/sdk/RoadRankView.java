@@ -97,7 +97,7 @@ public class RoadRankView extends LinearLayout
 	/**
 	 * Field initializers (logger, adListener, locationListener) have already run here, so setLog
 	 * and the RoadRankAd constructor can use them. The content view must be inflated before
-	 * initGps2 and start2, because incoming fixes and callbacks write straight into its views. TTS
+	 * initGps and start, because incoming fixes and callbacks write straight into its views. TTS
 	 * is created only when ttsSpeed > 0.
 	 */
 	public RoadRankView(Context context,
@@ -122,8 +122,8 @@ public class RoadRankView extends LinearLayout
 		addView(createContentView(), LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.MATCH_PARENT);
 		
-		initGps2();
-		start2();
+		initGps();
+		start();
 	}
 
 	private static double toRadians(double valueLgt) {
@@ -147,7 +147,7 @@ public class RoadRankView extends LinearLayout
 		return s;
 	}
 
-	public void start2()
+	public void start()
 	{
 		this.roadRankAd.start();
 		if( true == osdEnabled ){
@@ -466,7 +466,7 @@ public class RoadRankView extends LinearLayout
 	}
 	
 	/**
-	 * Set only once, in initGps2, from the provider's last known fix; null if there was none.
+	 * Set only once, in initGps, from the provider's last known fix; null if there was none.
 	 */
 	public Location getLastKnownLocation()
 	{
@@ -509,7 +509,7 @@ public class RoadRankView extends LinearLayout
 	 * getBestProvider with true considers only enabled providers. With none, nothing is
 	 * registered, and fixes come only from outside callers of updateLocation.
 	 */
-	private void initGps2()
+	private void initGps()
 	{
 		try
 		{
