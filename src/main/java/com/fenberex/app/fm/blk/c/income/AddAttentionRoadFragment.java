@@ -45,7 +45,7 @@ public class AddAttentionRoadFragment extends LoadingFragment {
 		titleText.setText("新增关注");
 	}
 
-	private View.OnClickListener clickListener2 = new SearchRoadClickListener(this);
+	private View.OnClickListener searchRoadClickListener = new SearchRoadClickListener(this);
 	
 	private HttpResponseHandler requestCallback = new ResponseHandler(this);
 	
@@ -83,8 +83,8 @@ public class AddAttentionRoadFragment extends LoadingFragment {
 	}
 	
 	private void bindClickListeners(View layout2) {
-		backButton.setOnClickListener(clickListener2);
-		searchText.setOnClickListener(clickListener2);
+		backButton.setOnClickListener(searchRoadClickListener);
+		searchText.setOnClickListener(searchRoadClickListener);
 	}
 
 	final void onAddAttentionResult(final String errorCode, String content) {
