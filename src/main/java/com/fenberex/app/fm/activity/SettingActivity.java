@@ -15,9 +15,6 @@ import com.fenberex.app.fm.util.tts.hc.HCTTS;
 import com.fenberex.app.fm.utils.tools.LoginConfig;
 import com.umeng.update.UpdateResponse;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 /**
  * 更多:TAB项 主要用于设置界面
  */
@@ -101,19 +98,9 @@ public class SettingActivity extends DCBaseActivity {
 	 *            检查更新
 	 */
 	public void checkUpdate(View v) {
-		final UpdateCheckTask task = new UpdateCheckTask(SettingActivity.this);
+		UpdateCheckTask task = new UpdateCheckTask(SettingActivity.this);
 		// Every click creates a new Timer with its own thread, which is cancelled once the check has run.
-		final Timer timer = new Timer();
-		timer.schedule(new TimerTask() {
-			@Override
-			public void run() {
-				try {
-					task.run();
-				} finally {
-					timer.cancel();
-				}
-			}
-		}, delay);
+		scheduleOnce(task, delay);
 	}
 
 	/**

@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.view.View;
 
+import java.util.Timer;
+import java.util.TimerTask;
+
 import cn.jpush.android.api.JPushInterface;
 
 import com.fenberex.app.fm.application.ApplicationController;
@@ -115,5 +118,23 @@ public abstract class DCBaseActivity extends DCActivity implements IBaseView {
 	@Override
 	public void showSuccess(String message) {
 		ToastUtil.showToast(message);
+	}
+
+	/**
+	 * Runs the task once after delay ms on a new Timer, whose thread is cancelled once the task has
+	 * run.
+	 */
+	protected void scheduleOnce(final TimerTask task, long delay) {
+		final Timer timer = new Timer();
+		timer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+				try {
+					task.run();
+				} finally {
+					timer.cancel();
+				}
+			}
+		}, delay);
 	}
 }

@@ -64,7 +64,6 @@ import com.welberix.roadrank.sdk.RoadRankView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -231,25 +230,11 @@ public class MainActivity extends DCBaseActivity implements
 	public void onEnterLiveRoom() {
 		if (StringUtils.isEmpty(LoginConfig.getAnchorAccountId())) {
 			TimerTask task = new AnchorLaunchTask(MainActivity.this);
-			scheduleOnce(task);
+			scheduleOnce(task, 500);
 		}else {
 			TimerTask task = new AnchorQueryTask(MainActivity.this);
-			scheduleOnce(task);
+			scheduleOnce(task, 500);
 		}
-	}
-
-	private void scheduleOnce(final TimerTask task) {
-		final Timer timer = new Timer();
-		timer.schedule(new TimerTask() {
-			@Override
-			public void run() {
-				try {
-					task.run();
-				} finally {
-					timer.cancel();
-				}
-			}
-		}, 500);
 	}
 	
 	@Override
