@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fenberex.app.fm.bean.login.LoginInfo;
 import com.fenberex.app.fm.cache.LoginInfoDao;
 import com.fenberex.app.fm.ui.fm.activity.AboutActivity;
 import com.fenberex.app.fm.ui.fm.activity.AlterActivity;
@@ -20,6 +21,7 @@ import com.fenberex.app.fm.ui.fm.activity.LoginActivity;
 import com.fenberex.app.fm.ui.fm.activity.ReSetPwdActivity;
 import com.fenberex.app.fm.ui.fm.activity.RegisterActivity;
 import com.fenberex.app.fm.ui.fm.activity.UpdateActivity;
+import com.fenberex.app.fm.utils.tools.ToastUtil;
 import com.fenberex.app.fm.utils.tools.UserInfoUtil;
 
 import org.junit.Test;
@@ -135,6 +137,26 @@ public class AccountScreensTest {
 		click(alter, R.id.alter_com_sumbit);
 		waitUntil(alter::isFinishing);
 		assertTrue(logIn("13600000003", "changed1").isFinishing());
+
+		// a change the server refuses keeps the saved password
+		LoginInfoDao logins = new LoginInfoDao();
+		LoginInfo saved = logins.queryCurrentLogin();
+		saved.setPassword("older1"); // since changed on another phone
+		logins.updateLogin(saved);
+		AlterActivity refused = Robolectric.buildActivity(AlterActivity.class).setup().get();
+		type(refused, R.id.alter_com_possword, "older1");
+		type(refused, R.id.alter_com_newpossword, "changed2");
+		click(refused, R.id.alter_com_sumbit);
+		waitUntil(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("older1", logins.queryCurrentLogin().getPassword());
+	}
+
+	@Test
+	public void aToastMayBeAskedForOffTheMainThread() throws InterruptedException {
+		Thread worker = new Thread(() -> ToastUtil.showToast("网络君不给力啦"));
+		worker.start();
+		worker.join();
+		waitUntil(() -> "网络君不给力啦".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test

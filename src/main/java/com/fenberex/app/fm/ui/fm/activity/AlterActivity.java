@@ -22,6 +22,7 @@ public class AlterActivity extends DCBaseActivity implements View.OnClickListene
     private EditText oldPasswordEdit;
     private EditText newPasswordEdit;
     private TextView submitView;
+    LoginInfo changedLogin; // 新密码，服务器确认后才存入缓存
 
     
 
@@ -108,9 +109,9 @@ public class AlterActivity extends DCBaseActivity implements View.OnClickListene
                     .trim(),
                     accountId.trim(), newPasswordEdit.getText().toString()
                             .trim());
-            //重置缓存中的登录密码
+            //修改成功后重置缓存中的登录密码
             info.setPassword(newPasswordEdit.getText().toString().trim());
-            dao.updateLogin(info);
+            changedLogin = info;
             break;
         default:
             break;
