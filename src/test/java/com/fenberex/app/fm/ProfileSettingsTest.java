@@ -260,6 +260,7 @@ public class ProfileSettingsTest {
 		assertFalse(LoginConfig.getInstance().isLoggedIn());
 		assertNull(UserInfoUtil.getAccountId());
 		assertNull(new LoginInfoDao().queryCurrentLogin());
+		new LoginInfoDao().logout(); // once more, with nobody logged in
 	}
 
 	private static <T extends View> T find(View view, Class<T> type) {

@@ -107,6 +107,9 @@ public class LoginInfoDao implements EntityDao<LoginInfo> {
 	 */
 	public void logout() {
 		LoginInfo loginInfo = queryCurrentLogin();
+		if (loginInfo == null) {
+			return;
+		}
 		loginInfo.setStatus(0);
 		database.update(loginInfo, "loginName = \"" + escape(loginInfo.getLoginName()) + "\"");
 	}
