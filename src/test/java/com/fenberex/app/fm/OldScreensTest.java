@@ -142,6 +142,9 @@ public class OldScreensTest {
 		prompts.toRefresh2s(116.4, 39.9095, 10);
 		assertTrue(prompts.toRefresh2s(116.4, 39.9105, 10).contains("已驶出北辰路拥堵路段"));
 		assertEquals(Collections.singletonList("-1"), prompts.toRefresh2s(116.4, 39.916, 10)); // past the route's end
+		prompts.clear();
+		prompts.setNewData(Arrays.asList(segment(4, 39.916, 39.921, 0))); // new roads after a clear
+		assertEquals(Collections.singletonList("正在经过道路无路况信息"), prompts.toRefresh2s(116.4, 39.916, 10));
 		try {
 			new CalculationTrafficMessage(116.4, 39.9, 10, new ArrayList<RoadEntityResult>());
 			fail();

@@ -123,12 +123,11 @@ public class CalculationTrafficMessage implements Serializable {
 	public void setNewData(List trafficList) {
 		for(int i=0;i<trafficList.size();i++){
 			RoadEntityResult newEntity = (RoadEntityResult)trafficList.get(i);
-			for(int j=0;j<this.trafficList.size();j++){
+			for(int j=0;this.trafficList!=null&&j<this.trafficList.size();j++){
 				RoadEntityResult oldEntity = (RoadEntityResult)this.trafficList.get(j);
 				if(oldEntity.getRoadId()==newEntity.getRoadId()){
 					// Carries announcement flags over by road id so a data refresh does not repeat
-					// announcements already made. This needs this.trafficList non-null, so it
-					// cannot follow clear().
+					// announcements already made. After clear() there are no old flags to carry.
 					newEntity.setFlag(oldEntity.getFlag());
 					break;
 				}
