@@ -150,6 +150,10 @@ public class AnchorListsTest {
 		waitUntil(() -> rows(list) == 10);
 		row(list, 0).findViewById(R.id.attention_one_icon).performClick();
 		row(list, 1).findViewById(R.id.attention_one_icon).performClick();
+		list.getAdapter().notifyItemChanged(0); // bound again, as when scrolled back to
+		ImageView icon = row(list, 0).findViewById(R.id.attention_one_icon);
+		assertEquals(recommend.getResources().getDrawable(R.drawable.recommend_item_nochecked).getConstantState(),
+				icon.getDrawable().getConstantState());
 		Intent next = started(recommend, () -> click(recommend, R.id.recommend_com_commit));
 		assertTrue(recommend.isFinishing());
 		assertEquals(1, next.getIntExtra("type", 0));

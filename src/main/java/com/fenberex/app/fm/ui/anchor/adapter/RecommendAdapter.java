@@ -54,9 +54,10 @@ public class RecommendAdapter extends RecyclerView.Adapter {
         Recommend recommend = recommends.get(position);
         holder.nameText.setText(recommend.getNickName());
         holder.remarkText.setText(recommend.getRemark());
-        // The icon is reset to the checked drawable on every bind, whatever the item's flag, so a
-        // recycled holder never keeps an earlier icon.
-        holder.icon.setImageDrawable(UiUtils.getDrawableRes(R.drawable.recommend_item_checked));
+        // The icon follows the item's flag on every bind (0 checked, 1 unchecked), so a recycled
+        // holder never keeps an earlier icon.
+        holder.icon.setImageDrawable(UiUtils.getDrawableRes(recommend.getIsAttention() == 0
+                ? R.drawable.recommend_item_checked : R.drawable.recommend_item_nochecked));
         // Only 0 counts as offline; any other value shows as live on a green background.
         if(recommend.getOnLine() == 0){
             holder.statusText.setText("离线中");
