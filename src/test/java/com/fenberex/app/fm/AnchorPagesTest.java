@@ -184,9 +184,12 @@ public class AnchorPagesTest {
 
 		tap(home, R.id.search_road_tv);
 		assertTrue(page(home) instanceof SearchRoadFragment);
-		type(home, R.id.search_road_et, "学院");
+		type(home, R.id.search_road_et, "路");
+		type(home, R.id.search_road_et, "学院"); // typed on before the first answer came
 		ListView found = (ListView) home.findViewById(R.id.search_road_listview);
 		waitUntil(() -> found.getAdapter().getCount() == 1);
+		settle();
+		assertEquals(1, found.getAdapter().getCount());
 		found.performItemClick(found.getAdapter().getView(0, null, found), 0, 0);
 		waitUntil(() -> page(home) instanceof com.fenberex.app.fm.blk.c.income.AttentionRoadFragment);
 		ListView followed = (ListView) home.findViewById(R.id.attention_road_listview);

@@ -7,9 +7,15 @@ import com.fenberex.app.fm.utils.tools.ToastUtil;
 
 class AddRoadCallback extends RequestCallback {
     final SearchRoadFragment fragment;
+    final String roadName;// 搜索的道路名，添加道路时为null
 
     AddRoadCallback(SearchRoadFragment searchRoadFragment) {
+        this(searchRoadFragment, null);
+    }
+
+    AddRoadCallback(SearchRoadFragment searchRoadFragment, String roadName) {
         fragment = searchRoadFragment;
+        this.roadName = roadName;
     }
 
     @Override
@@ -22,7 +28,9 @@ class AddRoadCallback extends RequestCallback {
         String errorCode = ResponseParser.parseErrorCode(content);
         switch (fragment.requestType) {
             case 14: // '\016'
-                fragment.onRoadsLoaded(errorCode, content);
+                if (fragment.searchText.equals(roadName)) { // 较早的搜索晚到时丢弃
+                    fragment.onRoadsLoaded(errorCode, content);
+                }
                 break;
 
             case 15: // '\017'

@@ -34,6 +34,7 @@ public class SearchRoadFragment
     private List<AllRoadInfo> allRoads;
     List<AttentionRoadInfo> attentionRoads;
     int requestType = -1;// 当前请求的类型
+    String searchText;// 最近一次搜索的道路名，只显示它的结果
 
     private ImageView backButton;
     private TextView titleView;
@@ -57,8 +58,9 @@ public class SearchRoadFragment
         values[2] = ApplicationController.userEntity.getAccountID();
 
         requestType = 14;
+        searchText = roadName;
         RequestSender.sendRequest("http://beta.service.example/app/location/getAllRoadOfCity",
-                keys, values, callback);
+                keys, values, new AddRoadCallback(this, roadName));
     }
 
     /**
