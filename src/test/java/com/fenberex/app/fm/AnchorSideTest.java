@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.ListView;
 
 import com.fenberex.app.fm.application.ApplicationController;
@@ -103,7 +104,7 @@ public class AnchorSideTest {
 	public void pushMessagesAreForwardedToTheApp() {
 		Application app = RuntimeEnvironment.getApplication();
 		List<Intent> got = new ArrayList<>();
-		app.registerReceiver(new BroadcastReceiver() {
+		LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {
 				got.add(intent);

@@ -10,6 +10,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Process;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 import android.view.GestureDetector;
 import android.view.KeyEvent;
@@ -1182,7 +1183,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
             mediaPlayer = null;
         }
         reportTimer.cancel();
-        unregisterReceiver(messageReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
     }
 
     /**
@@ -1262,7 +1263,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
         IntentFilter filter = new IntentFilter();
         filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         filter.addAction(JPushReceiver.MESSAGE_RECEIVED_ACTION);
-        registerReceiver(messageReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, filter);
     }
 
    /**

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.util.DisplayMetrics;
@@ -198,7 +199,7 @@ public class LiveRoomActivity extends DCBaseActivity implements View.OnClickList
         IntentFilter filter = new IntentFilter();
         filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         filter.addAction(JPushReceiver.MESSAGE_RECEIVED_ACTION);
-        registerReceiver(messageReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, filter);
     }
 
     @Override
@@ -484,7 +485,7 @@ public class LiveRoomActivity extends DCBaseActivity implements View.OnClickList
         followTimer.stop();
         autoClickTimer.stop();
         locationManager.removeUpdates(locationListener);
-        unregisterReceiver(messageReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
         if (mediaPlayer != null)
         {
             mediaPlayer.release();
