@@ -67,6 +67,20 @@ public class AnchorHomeTest {
 	}
 
 	@Test
+	public void aReportNotYetDownloadedPlaysOnceItIs() {
+		HomeActivity home = enterHome("13800000001", "123456");
+		TextView report = (TextView) home.findViewById(R.id.bottom_play_textView_text);
+		waitUntil(() -> report.getText().toString().contains("长安街"));
+		File voice = new File(StoragePaths.getWemeDir(), "9001.amr");
+		waitUntil(() -> (voice.delete() || !voice.exists()) && Thread.getAllStackTraces().keySet().stream()
+				.noneMatch(t -> t.getName().equals("FinalHttp-download"))); // not on the phone, nor on its way
+		ShadowMediaPlayer.setMediaInfoProvider(source -> voice.exists() ? new MediaInfo(3000, 0) : null);
+		click(home, R.id.bottom_statue_player);
+		waitUntil(() -> HomeActivity.isPlaying);
+		assertTrue(voice.length() > 0);
+	}
+
+	@Test
 	public void aReportIsForwardedAndAFlingMovesToTheNext() {
 		HomeActivity home = enterHome("13800000001", "123456");
 		waitUntil(new File(StoragePaths.getWemeDir(), "9001.amr")::exists);

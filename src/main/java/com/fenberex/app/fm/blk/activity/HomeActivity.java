@@ -477,6 +477,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
             needsDownload = true;
             downloadVoice(userInfoList.get(currentUserIndex).getFileURL(),
                     userInfoList.get(currentUserIndex).getFileID());
+            return;
         }
         needsDownload = false;
         try {

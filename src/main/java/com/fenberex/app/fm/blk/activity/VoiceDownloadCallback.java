@@ -7,7 +7,8 @@ import com.fenberex.app.fm.utils.tools.ToastUtil;
 import net.tsz.afinal.http.AjaxCallBack;
 
 /**
- * The loading dialog opens in onStart and is dismissed on both success and failure.
+ * The loading dialog opens in onStart and is dismissed on both success and failure; the voice
+ * that waited for the download plays once it is saved.
  */
 class VoiceDownloadCallback extends AjaxCallBack<File> {
     final HomeActivity activity;
@@ -20,6 +21,9 @@ class VoiceDownloadCallback extends AjaxCallBack<File> {
     public void onSuccess(File t) {
         super.onSuccess(t);
         this.activity.dismissLoadingDialog();
+        if (this.activity.needsDownload) {
+            this.activity.playVoiceFile(this.activity.voicePath);
+        }
     }
 
     @Override
@@ -33,10 +37,5 @@ class VoiceDownloadCallback extends AjaxCallBack<File> {
     public void onStart() {
         super.onStart();
         this.activity.showDefaultLoading();
-        // Playback of voicePath starts here, when the request begins, not after the download
-        // completes.
-        if (this.activity.needsDownload) {
-            this.activity.playVoiceFile(this.activity.voicePath);
-        }
     }
 }
