@@ -233,7 +233,7 @@ public class ApiService {
     String[] params = {"mobile", "nickName", "carType", "carNo", "sex", "password", "headPic"};
     String[] values = {mobile, nickName, carType + "", carNo, sex, password, headPic};
     RequestHelper.postRequest(
-        "http://beta.app.example/fm/sys/register", params, values,
+        "https://beta.app.example/fm/sys/register", params, values,
         callback);
   }
 
@@ -248,7 +248,7 @@ public class ApiService {
     String[] params = {"loginName", "password"};
     String[] values = {loginName, password};
     RequestHelper.postRequest(
-        "http://beta.app.example/fm/sys/login", params, values,
+        "https://beta.app.example/fm/sys/login", params, values,
         callback);
   }
 
@@ -257,7 +257,7 @@ public class ApiService {
     String[] params = {"oldPassword", "accountID", "newPassword"};
     String[] values = {oldPassword, accountID, newPassword};
     RequestHelper.postRequest(
-        "http://beta.app.example/fm/sys/updatePassword", params,
+        "https://beta.app.example/fm/sys/updatePassword", params,
         values, callback);
   }
 
@@ -446,7 +446,7 @@ public class ApiService {
     String[] params = {"mobile", "verifyCode", "newPassword"};
     String[] values = {mobile, verifyCode, newPassword};
     RequestHelper.postRequest(
-        "http://beta.app.example/fm/sys/resetPasswordByVerifyCode", params, values, callback);
+        "https://beta.app.example/fm/sys/resetPasswordByVerifyCode", params, values, callback);
   }
 
   public static void addAttentionRoad(String cityCode, String roadID, String roadName,

@@ -15,7 +15,7 @@ public class FmRequest {
      */
     public static void login(String loginName,
                              String password, ResponseCallback<JSONObject> callback) {
-        String url = "http://beta.radio-app.example/fm/sys/login";
+        String url = "https://beta.radio-app.example/fm/sys/login";
         String[] key = {"loginName", "password"};
         String[] value = {loginName, password};
         NetUtils.doPost(url, key, value, callback);
@@ -27,7 +27,7 @@ public class FmRequest {
     public static void updatePassword(String oldPassword, String accountID,
                                       String newPassword, ResponseCallback<JSONObject> callback) {
 
-        String url = "http://beta.radio-app.example/fm/sys/updatePassword";
+        String url = "https://beta.radio-app.example/fm/sys/updatePassword";
         String[] key = {"oldPassword", "accountID", "newPassword"};
         String[] value = {oldPassword, accountID, newPassword};
         NetUtils.doPost(url, key, value, callback);
@@ -53,7 +53,7 @@ public class FmRequest {
                                 String carNo, String sex, String password, String headPic,
                                 ResponseCallback<JSONObject> callback) {
 
-        String url = "http://beta.radio-app.example/fm/sys/register";
+        String url = "https://beta.radio-app.example/fm/sys/register";
         String[] key = {"mobile", "nickName", "carType", "carNo", "sex",
                 "password", "headPic"};
         String[] value = {mobile, nickName, carType + "", carNo, sex, password,
@@ -428,7 +428,7 @@ public class FmRequest {
 
     public static void resetPwd(String mobile, String verifyCode,
                                 String newPassword, ResponseCallback<JSONObject> callback) {
-        String url = "http://beta.radio-app.example/fm/sys/resetPasswordByVerifyCode";
+        String url = "https://beta.radio-app.example/fm/sys/resetPasswordByVerifyCode";
         String[] key = {"mobile", "verifyCode", "newPassword"};
         String[] value = {mobile, verifyCode, newPassword};
         NetUtils.doPost(url, key, value, callback);

@@ -802,7 +802,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
         String[] values = new String[]{sharedPreferences.getString("name", ""),
                 sharedPreferences.getString("password", "")};
         requestType = 5;
-        RequestSender.sendRequest("http://beta.api.example/renrenplay/sys/login", keys, values, responseCallback);
+        RequestSender.sendRequest("https://beta.api.example/renrenplay/sys/login", keys, values, responseCallback);
     }
 
     /**

@@ -39,7 +39,7 @@ public class LoginManager {
 		final String password = loginInfo.getPassword();
 		String[] keys = new String[]{"loginName", "password"};
 		String[] values = new String[]{name, password};
-		RequestSender.sendRequest("http://beta.api.example/renrenplay/sys/login", keys, values, new HttpCallback() {
+		RequestSender.sendRequest("https://beta.api.example/renrenplay/sys/login", keys, values, new HttpCallback() {
 			@Override
 			public void onSuccess(int statusCode, String content) {
 				if (!"0".equals(ResponseParser.parseErrorCode(content))) {

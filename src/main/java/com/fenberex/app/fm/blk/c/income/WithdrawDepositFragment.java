@@ -85,7 +85,7 @@ public class WithdrawDepositFragment extends LoadingFragment {
 					final String[] values = new String[] {
 							ApplicationController.userEntity.getAccountID(),
 							password,amount,aliPayAccount}; 
-					RequestSender.sendRequest("http://beta.app.example/api/myWallet/applyWithdrawsCash",
+					RequestSender.sendRequest("https://beta.app.example/api/myWallet/applyWithdrawsCash",
 							names, values, new WithdrawResponseCallback(this));
 				}
 	}
