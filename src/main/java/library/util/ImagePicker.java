@@ -5,13 +5,14 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import com.fenberex.app.fm.utils.apputil.UiUtils;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
+import java.io.OutputStream;
 
 /**
  * 头像选取：拍照（请求码161）或从相册选择（请求码160），结果存入临时文件
@@ -37,8 +38,13 @@ public class ImagePicker {
 		return tempFile;
 	}
 
+	/**
+	 * 相机应用通过本应用的FileProvider写入临时文件（私有缓存目录不对其它应用开放）
+	 */
 	public Intent takePhotoIntent() {
-		return new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
+		Uri output = FileProvider.getUriForFile(UiUtils.getContext(), UiUtils.getContext().getPackageName() + ".fileprovider", tempFile);
+		return new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output)
+				.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 	}
 
 	public Intent pickPhotoIntent() {
@@ -58,8 +64,17 @@ public class ImagePicker {
 		}
 		try {
 			if (requestCode == REQUEST_PICK) {
-				try (InputStream in = callback.getHostActivity().getContentResolver().openInputStream(data.getData())) {
-					Files.copy(in, tempFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+				InputStream in = callback.getHostActivity().getContentResolver().openInputStream(data.getData());
+				OutputStream out = new FileOutputStream(tempFile);
+				try {
+					byte[] buffer = new byte[8192];
+					int len;
+					while ((len = in.read(buffer)) > 0) {
+						out.write(buffer, 0, len);
+					}
+				} finally {
+					in.close();
+					out.close();
 				}
 			}
 			callback.onPathSelected(tempFile.getPath());

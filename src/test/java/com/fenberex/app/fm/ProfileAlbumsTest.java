@@ -44,6 +44,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 
+import library.util.ImagePicker;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +72,15 @@ public class ProfileAlbumsTest {
 		type(home, R.id.et_nick, "待认证主播");
 		click(home, R.id.personinfo_updateInfoComitTv);
 		waitUntil(() -> "这个名字太火了，已经被抢占，快赶紧想个更好的".equals(ShadowToast.getTextOfLatestToast()));
+
+		click(home, R.id.personinfo_headIcon);
+		clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "拍照");
+		Intent camera = shadowOf(home).getNextStartedActivity();
+		Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		assertEquals("content", output.getScheme()); // the camera app writes through the app's provider
+		assertTrue((camera.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+		assertEquals(ImagePicker.getInstance().getTempFile().getName(), output.getLastPathSegment());
+		shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null);
 
 		click(home, R.id.personinfo_headIcon);
 		clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择");
