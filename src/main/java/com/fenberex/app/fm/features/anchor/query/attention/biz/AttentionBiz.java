@@ -38,13 +38,13 @@ public class AttentionBiz extends BaseBiz implements IAttentionBiz{
 	}
 
 	@Override
-	public void queryAnchor(String accountID, int currentPage, int pageTotal, int size) {
-		// currentPage and pageTotal must be at least 1, while size may be 0.
-		if (!StringUtils.isEmpty(accountID) && currentPage > 0 && pageTotal > 0 && size >= 0) {
+	public void queryAnchor(String accountID, int size, int currentPage, int cityCode) {
+		// size and currentPage must be at least 1, while cityCode may be 0.
+		if (!StringUtils.isEmpty(accountID) && size > 0 && currentPage > 0 && cityCode >= 0) {
 			// start() fires only when the request is actually sent, so it pairs with the finish()
 			// in onResponse.
 			attentionListener.start();
-			ApiService.getAttentionAnchorList(accountID, currentPage, pageTotal, size, this);
+			ApiService.getAttentionAnchorList(accountID, size, currentPage, cityCode, this);
 		}
 	}
 

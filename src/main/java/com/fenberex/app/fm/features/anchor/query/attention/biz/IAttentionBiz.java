@@ -9,10 +9,10 @@ public interface IAttentionBiz {
 	/**
 	 * 查询主播
 	 * @param accountID
-	 * @param currentPage
-	 * @param pageTotal
 	 * @param size
+	 * @param currentPage
+	 * @param cityCode
 	 */
-	void queryAnchor(String accountID, int currentPage, int pageTotal, int size);
+	void queryAnchor(String accountID, int size, int currentPage, int cityCode);
 
 }

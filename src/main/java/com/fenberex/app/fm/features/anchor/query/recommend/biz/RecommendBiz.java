@@ -36,12 +36,12 @@ public class RecommendBiz extends BaseBiz implements IRecommendBiz
     }
 
 	@Override
-	public void queryRecommend(String listenerAccountID, int cityCode)
+	public void queryRecommend(String listenerAccountID, int size)
 	{
-		// cityCode must be above 0 here, unlike the online-and-attention query, which accepts 0.
-		if(!StringUtils.isEmpty(listenerAccountID) && cityCode > 0){
+		// size must be above 0.
+		if(!StringUtils.isEmpty(listenerAccountID) && size > 0){
 			onRecommendListener.start();
-			ApiService.recommendAnchor(listenerAccountID, cityCode, this);
+			ApiService.recommendAnchor(listenerAccountID, size, this);
 		}
 	}
 }

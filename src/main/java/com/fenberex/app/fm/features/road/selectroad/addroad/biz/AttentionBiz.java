@@ -16,10 +16,10 @@ public class AttentionBiz extends BaseBiz implements IAttentionBiz {
 	}
 
 	@Override
-	public void addAttention(String uid, String accessToken, String roadId, String roadName) {
+	public void addAttention(String cityCode, String roadID, String roadName, String accountID) {
 		// start is signalled before the request is sent.
 		onHotListener.start();
-		ApiService.addAttentionRoad(uid, accessToken, roadId, roadName, this);
+		ApiService.addAttentionRoad(cityCode, roadID, roadName, accountID, this);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.fenberex.app.fm.features.road.selectroad.addroad.biz;
 /**添加一个关注道路*/
 public interface IAttentionBiz {
 	/**
-	 * The caller supplies uid and accessToken. roadId and roadName identify the road.
+	 * cityCode, roadID and roadName identify the road; accountID is the listener's.
 	 */
-	void addAttention(String uid, String accessToken, String roadId, String roadName);
+	void addAttention(String cityCode, String roadID, String roadName, String accountID);
 }

@@ -34,9 +34,9 @@ public class AttentionBiz extends BaseBiz implements IAttentionBiz {
     }
 
     @Override
-    public void selectAttention(String cityCode, String accountID, String roadName) {
+    public void selectAttention(String cityCode, String roadName, String accountID) {
         // start() is signalled before the request is sent.
         onHotListener.start();
-        ApiService.getAllRoadOfCity(cityCode, accountID, roadName, this);
+        ApiService.getAllRoadOfCity(cityCode, roadName, accountID, this);
     }
 }

@@ -4,5 +4,5 @@ public interface IAttentionBiz {
     /**
      * Queries all roads of a city for an account and road name.
      */
-    public void selectAttention(String cityCode, String apiAccountID, String roadName);
+    public void selectAttention(String cityCode, String roadName, String accountID);
 }
