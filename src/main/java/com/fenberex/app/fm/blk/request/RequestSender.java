@@ -5,12 +5,12 @@ import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.file.Files;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -107,7 +107,7 @@ public class RequestSender {
 				out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + fileKeys[i]
 						+ "\"; filename=\"" + files[i].getName()
 						+ "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
-				out.write(Files.readAllBytes(files[i].toPath()));
+				out.write(readAll(new FileInputStream(files[i])));
 				out.write("\r\n".getBytes("UTF-8"));
 			}
 			out.write(("--" + boundary + "--\r\n").getBytes("UTF-8"));
