@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -175,9 +176,16 @@ public class LiveRoomTest {
 		assertTrue(room.isFinishing());
 	}
 
+	private static final List<ActivityController<LiveRoomActivity>> rooms = new ArrayList<>();
+
 	/** Each slideshow starts its next run at the end of the last: they end with the test. */
 	@After
 	public void endSlideshows() throws ReflectiveOperationException {
+		// the rooms close with the test, so that none of their timers or late answers reaches the next
+		for (ActivityController<LiveRoomActivity> room : rooms) {
+			room.destroy();
+		}
+		rooms.clear();
 		Field callbacks = AnimationHandler.class.getDeclaredField("mAnimationCallbacks");
 		callbacks.setAccessible(true);
 		((List<?>) callbacks.get(AnimationHandler.getInstance())).clear();
@@ -208,7 +216,9 @@ public class LiveRoomTest {
 			extras.putInt("attentionState", 0);
 		}
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class).putExtras(extras);
-		LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
+		ActivityController<LiveRoomActivity> controller = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
+		rooms.add(controller);
+		LiveRoomActivity room = controller.get();
 		// the window manager shows the app's window, as on a device: the room's chronometers tick only then
 		ReflectionHelpers.callInstanceMethod(room.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
 				ReflectionHelpers.ClassParameter.from(boolean.class, true));
