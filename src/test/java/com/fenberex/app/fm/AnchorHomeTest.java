@@ -36,13 +36,17 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
@@ -148,7 +152,7 @@ public class AnchorHomeTest {
 
 	@Test
 	public void anUnverifiedAnchorIsAskedToVerifyBeforeRecording() throws Exception {
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, enter("13500000004", "111111")).setup().get();
+		HomeActivity home = open(enter("13500000004", "111111"));
 		click(home, R.id.home_function_recordIv);
 		assertEquals("亲爱哒,没有认证或者审核不通过不能使用此功能,快去认证吧", ((TextView) ShadowDialog.getLatestDialog()
 				.findViewById(R.id.alter_dialog_message)).getText().toString());
@@ -238,6 +242,23 @@ public class AnchorHomeTest {
 	}
 
 	static HomeActivity enterHome(String mobile, String password) {
-		return Robolectric.buildActivity(HomeActivity.class, enter(mobile, password)).setup().get();
+		return open(enter(mobile, password));
+	}
+
+	private static final List<ActivityController<HomeActivity>> homes = new ArrayList<>();
+
+	private static HomeActivity open(Intent intent) {
+		ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+		homes.add(home);
+		return home.get();
+	}
+
+	/** The homes close with the test, so that none of their timers or players reaches the next. */
+	@After
+	public void closeHomes() {
+		for (ActivityController<HomeActivity> home : homes) {
+			home.destroy();
+		}
+		homes.clear();
 	}
 }
