@@ -46,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
@@ -245,20 +244,14 @@ public class AnchorHomeTest {
 		return open(enter(mobile, password));
 	}
 
-	private static final List<ActivityController<HomeActivity>> homes = new ArrayList<>();
-
+	/** The home is WalletTest's home of the running test: closed after it, with its timers and player. */
 	private static HomeActivity open(Intent intent) {
-		ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, intent).setup();
-		homes.add(home);
-		return home.get();
+		WalletTest.homeController = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+		return WalletTest.homeController.get();
 	}
 
-	/** The homes close with the test, so that none of their timers or players reaches the next. */
 	@After
-	public void closeHomes() {
-		for (ActivityController<HomeActivity> home : homes) {
-			home.destroy();
-		}
-		homes.clear();
+	public void closeHome() {
+		WalletTest.closeAnchorHome();
 	}
 }
