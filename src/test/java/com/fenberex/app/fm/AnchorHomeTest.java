@@ -77,10 +77,16 @@ public class AnchorHomeTest {
 		File voice = new File(StoragePaths.getWemeDir(), "9001.amr");
 		waitUntil(() -> (voice.delete() || !voice.exists()) && Thread.getAllStackTraces().keySet().stream()
 				.noneMatch(t -> t.getName().equals("FinalHttp-download"))); // not on the phone, nor on its way
-		ShadowMediaPlayer.setMediaInfoProvider(source -> voice.exists() ? new MediaInfo(3000, 0) : null);
+		List<DataSource> played = new ArrayList<>(); // only what is on the phone when it is played
+		ShadowMediaPlayer.setMediaInfoProvider(source -> {
+			if (voice.length() == 0) {
+				return null;
+			}
+			played.add(source);
+			return new MediaInfo(3000, 0);
+		});
 		click(home, R.id.bottom_statue_player);
-		waitUntil(() -> HomeActivity.isPlaying);
-		assertTrue(voice.length() > 0);
+		waitUntil(() -> played.contains(DataSource.toDataSource(voice.getPath())));
 	}
 
 	@Test
